@@ -1,0 +1,11 @@
+package ru.jalsatro.candy.core.di.product;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ProductScope {
+}

@@ -1,0 +1,41 @@
+package ru.jalsatro.candy.logic.mapper.Product;
+
+import java.math.BigDecimal;
+
+import ru.jalsatro.candy.api.entity.productModels.ProductApiFridgeModel;
+import ru.jalsatro.candy.entities.Product;
+import ru.jalsatro.candy.logic.services.dictionary.IDictionaryService;
+
+public class ProductApiFridgeModelMapp extends BaseProductMapper<ProductApiFridgeModel> {
+
+    public ProductApiFridgeModelMapp(IDictionaryService dictionaryService) {
+        super(dictionaryService);
+    }
+
+    @Override
+    protected Product mapToProduct(ProductApiFridgeModel apiModel) {
+            final BigDecimal bigDecimal = new BigDecimal(apiModel.getPrice());
+            return new Product(0,
+                    apiModel.getModel(),
+                    apiModel.getOrder(),
+                    apiModel.getManufacturerCode(),
+                    bigDecimal,
+                    7,
+                    apiModel.getType(),
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    apiModel.getDefrost(),
+                    apiModel.getFreshZone().getValueId(),
+                    0);
+    }
+}

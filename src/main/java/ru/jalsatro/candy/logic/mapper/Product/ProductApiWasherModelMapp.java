@@ -1,0 +1,41 @@
+package ru.jalsatro.candy.logic.mapper.Product;
+
+import java.math.BigDecimal;
+
+import ru.jalsatro.candy.api.entity.productModels.ProductApiWasherModel;
+import ru.jalsatro.candy.entities.Product;
+import ru.jalsatro.candy.logic.services.dictionary.IDictionaryService;
+
+public class ProductApiWasherModelMapp extends BaseProductMapper<ProductApiWasherModel> {
+
+    public ProductApiWasherModelMapp(IDictionaryService dictionaryService) {
+        super(dictionaryService);
+    }
+
+    @Override
+    protected Product mapToProduct(ProductApiWasherModel apiModel) {
+            final BigDecimal bigDecimal = new BigDecimal(apiModel.getPrice());
+            return new Product(0,
+                    apiModel.getModel(),
+                    apiModel.getOrder(),
+                    apiModel.getManufacturerCode(),
+                    bigDecimal,
+                    6,
+                    apiModel.getType(),
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    apiModel.getLoad().getValueId(),
+                    0,
+                    0,
+                    0);
+    }
+}
