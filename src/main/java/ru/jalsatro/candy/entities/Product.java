@@ -222,7 +222,7 @@ public class Product implements Parcelable {
         // The order of these writes must match the Parcel constructor.
         dest.writeInt(mId);
         dest.writeString(model);
-        dest.writeInt(capacityId);
+        dest.writeInt(categoryId);
         dest.writeParcelable(mCategory, flags);
         // Each ProductValue goes through its own writeToParcel.
         dest.writeList(productValues);

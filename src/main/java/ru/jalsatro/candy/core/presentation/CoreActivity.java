@@ -155,14 +155,14 @@ public abstract class CoreActivity extends RegisterLocalBroadCastActivity implem
     @Override
     public void NavigateToActivity(ActivityEnum activityEnum) {
 
-        Intent intent = IntentHelper.get((Context)this).createIntent(activityEnum);
-        IntentHelper.get((Context)this).startActivityWithAnim(intent,null);
+        Intent intent = IntentHelper.get(this).createIntent(activityEnum);
+        IntentHelper.get(this).startActivityWithAnim(intent,null);
     }
 
     @Override
     public void NavigateToActivity(Intent i) {
 
-        IntentHelper.get((Context)this).startActivityWithAnim(i,null);
+        IntentHelper.get(this).startActivityWithAnim(i,null);
 
     }
 
@@ -322,7 +322,7 @@ public abstract class CoreActivity extends RegisterLocalBroadCastActivity implem
     @Override
     public void viewNavigation(ActivityEnum from) {
 
-        BaseNavigationActivity.newIntent(IntentHelper.get((Context)this), from);
+        BaseNavigationActivity.newIntent(IntentHelper.get(this), from);
     }
 
     @Override

@@ -56,6 +56,7 @@ public class DownloadInfoIntentService extends IntentService implements
 
     @Override
     public void completeStepUpdate(float progress) {
+        mUpdaterDataService.setStepComplete(progress);
         mNotifierService.notifyNextStep(progress);
     }
 

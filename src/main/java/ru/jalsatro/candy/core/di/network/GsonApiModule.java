@@ -12,7 +12,7 @@ import ru.jalsatro.candy.api.data.CandyApi;
 
 @dagger.Module
 public class GsonApiModule {
-    private final static String BASE_URL = "http://203.0.113.10/";
+    private final static String BASE_URL = System.getProperty("candy.api.url", "http://203.0.113.10/");
 
     @Provides
     @Singleton

@@ -1,11 +1,15 @@
 package ru.jalsatro.candy.core.di.network;
 
+import com.google.gson.GsonBuilder;
+
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import ru.jalsatro.candy.api.entity.ValueApiModel;
+import ru.jalsatro.candy.core.di.helpers.deserializers.ValueApiModelDeserializer;
 
 @dagger.Module
 public class NetworkModule {
@@ -17,6 +21,8 @@ public class NetworkModule {
 
     @Provides
     GsonConverterFactory provideGsonClient(){
-        return GsonConverterFactory.create();
+        return GsonConverterFactory.create(new GsonBuilder()
+                .registerTypeAdapter(ValueApiModel.class, new ValueApiModelDeserializer())
+                .create());
     }
 }

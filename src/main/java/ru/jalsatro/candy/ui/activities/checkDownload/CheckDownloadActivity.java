@@ -175,7 +175,7 @@ public class CheckDownloadActivity extends CoreActivity implements ICheckDownloa
     public void setStepProgress(float step) {
         // Rounded half-up to one decimal, e.g. 12.36 becomes 12.4 and 7.04 becomes 7.0.
         float roundSetp = new BigDecimal(step).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-        downloadProgress.setProgress(roundSetp);
+        downloadProgress.setProgress(Math.round(roundSetp));
     }
 
     @Override

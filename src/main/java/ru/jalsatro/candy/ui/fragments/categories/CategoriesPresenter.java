@@ -5,6 +5,8 @@ import android.app.Activity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import ru.jalsatro.candy.core.rxHelpers.ResolvedObserver;
@@ -32,7 +34,7 @@ public class CategoriesPresenter  extends BasePresenterImp<ICategoriesContract.V
         // The loader is shown before subscribing. Both success and error hide it again.
         mView.viewLoader();
 
-        ResolvedObserver observer = new ResolvedObserver<>(mView.getResolution(),
+        ResolvedObserver<List<Category>> observer = new ResolvedObserver<>(mView.getResolution(),
                 categories -> {
                     mView.hideLoader();
                     // The cast requires the view's context to be an Activity. The adapter gets
