@@ -10,7 +10,6 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.jalsatro.candy.ui.App;
@@ -18,7 +17,7 @@ import ru.jalsatro.candy.ui.activities.checkDownload.CheckDownloadActivity;
 import ru.jalsatro.candy.ui.services.DownloadInfoIntentService;
 
 /** The launcher starts in its host: injected, splash shown, download asked for. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ApiTestRunner.class)
 public class StartTest {
 
     @Test

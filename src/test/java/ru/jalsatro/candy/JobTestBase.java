@@ -1,0 +1,89 @@
+package ru.jalsatro.candy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.jalsatro.candy.core.helpers.IntentHelper;
+import ru.jalsatro.candy.domain.dB.CandyDbHelper;
+import ru.jalsatro.candy.logic.services.updaterData.UpdaterDataService;
+import ru.jalsatro.candy.stub.CandyApiStub;
+import ru.jalsatro.candy.ui.App;
+import ru.jalsatro.candy.ui.activities.checkDownload.CheckDownloadActivity;
+import ru.jalsatro.candy.ui.services.DownloadInfoIntentService;
+
+/**
+ * Jobs run against the stub API that ApiTestRunner starts. The
+ * app's process-wide singletons are reset before each test, as a new process would have them.
+ */
+@RunWith(ApiTestRunner.class)
+public abstract class JobTestBase {
+    protected static final CandyApiStub stub = ApiTestRunner.STUB;
+
+    @Before
+    public void resetProcessState() throws Exception {
+        Field helper = IntentHelper.class.getDeclaredField("sIntentHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        new UpdaterDataService().clearData();
+    }
+
+    protected App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    protected SQLiteDatabase db() {
+        return new CandyDbHelper(app()).getWritableDatabase();
+    }
+
+    protected long count(String sql, String... args) {
+        return android.database.DatabaseUtils.longForQuery(db(), sql, args);
+    }
+
+    /** Idles the main looper until the condition holds (background Rx work included). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Runs the download service as the system would for an intent that a screen started. */
+    protected static void runDownloadService(Intent intent) {
+        Robolectric.buildIntentService(DownloadInfoIntentService.class, intent).create().handleIntent().destroy();
+    }
+
+    /** The launcher with its started download run to the end; returns the screen it opened. */
+    protected Intent startAndDownload(Intent launch) {
+        ActivityController<CheckDownloadActivity> splash = Robolectric.buildActivity(CheckDownloadActivity.class, launch).setup();
+        Intent service = shadowOf(app()).getNextStartedService();
+        if (service != null) runDownloadService(service);
+        return nextActivity(splash.get());
+    }
+
+    protected static Intent nextActivity(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
