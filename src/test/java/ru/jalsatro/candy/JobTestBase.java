@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.ImageView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -39,6 +43,10 @@ public abstract class JobTestBase {
         helper.setAccessible(true);
         helper.set(null, null);
         new UpdaterDataService().clearData();
+        // A finished splash is never destroyed here, so its download receiver would outlive its test.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     protected App app() {
@@ -66,6 +74,14 @@ public abstract class JobTestBase {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Picasso delivers its results in batches after a delay, so the clock is moved on while waiting. */
+    protected static void awaitBitmap(ImageView image) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return image.getDrawable() instanceof BitmapDrawable;
+        });
     }
 
     /** Runs the download service as the system would for an intent that a screen started. */
