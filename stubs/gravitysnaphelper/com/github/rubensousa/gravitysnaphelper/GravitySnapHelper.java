@@ -1,3 +1,4 @@
+// Stand-in for the GravitySnapHelper library (not served for the support RecyclerView).
 package com.github.rubensousa.gravitysnaphelper;
 
 import android.support.annotation.NonNull;
