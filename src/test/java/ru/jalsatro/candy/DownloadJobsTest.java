@@ -191,9 +191,9 @@ public class DownloadJobsTest extends JobTestBase {
 
     @Test
     public void splashRejoiningRunningDownloadShowsStoredStep() {
-        UpdaterDataService updater = new UpdaterDataService();
-        updater.setIsStartUpdate(true);
-        updater.setStepComplete(42.6f);
+        // A running download: started, and its service has reported a step.
+        new UpdaterDataService().setIsStartUpdate(true);
+        Robolectric.buildIntentService(DownloadInfoIntentService.class).create().get().completeStepUpdate(42.6f);
 
         CheckDownloadActivity splash = launch();
 
