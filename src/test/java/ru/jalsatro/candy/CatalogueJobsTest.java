@@ -3,11 +3,9 @@ package ru.jalsatro.candy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -15,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.NumberFormat;
@@ -24,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import ru.jalsatro.candy.constants.enums.Role;
@@ -229,11 +225,11 @@ public class CatalogueJobsTest extends JobTestBase {
         }
         Intent next = startAndDownload(new Intent(app(), CheckDownloadActivity.class));
         if (!designer) {
-            Activity login = build(next);
+            Activity login = open(next);
             login.findViewById(R.id.login_consumer).performClick();
             next = nextActivity(login);
         }
-        return build(next);
+        return open(next);
     }
 
     private static Activity openCategory(Activity main, int position) {
@@ -242,24 +238,7 @@ public class CatalogueJobsTest extends JobTestBase {
         row(list, position).performClick();
         Intent category = nextActivity(main);
         assertEquals(position + 1, ((Category) category.getParcelableExtra("_CATEGORY")).getId());
-        return build(category);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity build(Intent intent) {
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The row at a position, scrolled into view as the user would. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return open(category);
     }
 
     /** Every row's name, each row checked for its loaded asset image. */

@@ -26,7 +26,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import ru.jalsatro.candy.ui.activities.checkDownload.CheckDownloadActivity;
 import ru.jalsatro.candy.ui.activities.login.phone.LoginActivity;
@@ -206,16 +205,6 @@ public class EntryJobsTest extends JobTestBase {
         Intent next = startAndDownload(launch);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return open(next);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static AppCompatActivity open(Intent intent) {
-        try {
-            Class<? extends AppCompatActivity> cls = (Class<? extends AppCompatActivity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> cls) {

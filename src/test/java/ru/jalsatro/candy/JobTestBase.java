@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.ImageView;
 
@@ -95,6 +98,32 @@ public abstract class JobTestBase {
         Intent service = shadowOf(app()).getNextStartedService();
         if (service != null) runDownloadService(service);
         return nextActivity(splash.get());
+    }
+
+    /** The screen an Intent names, built as the system would: the Intent crosses a Parcel first. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> controller(Intent started) {
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(delivered.getComponent().getClassName()), delivered);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected static <T extends Activity> T open(Intent started) {
+        return JobTestBase.<T>controller(started).setup().get();
+    }
+
+    /** The row at a position, scrolled into view as the user would. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static Intent nextActivity(Activity from) {

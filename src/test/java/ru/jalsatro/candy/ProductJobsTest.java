@@ -17,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
@@ -32,7 +31,6 @@ import java.util.function.Predicate;
 import me.relex.circleindicator.CircleIndicator;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import ru.jalsatro.candy.api.data.CandyApi;
@@ -101,7 +99,7 @@ public class ProductJobsTest extends JobTestBase {
     public void phoneConstructorFromMainShowsFiltersAndOpensCarousels() {
         Activity main = openMain();
         row(main, R.id.category_recycler_view, 7).performClick();
-        FragmentActivity ctor = (FragmentActivity) launch(nextActivity(main));
+        FragmentActivity ctor = (FragmentActivity) open(nextActivity(main));
 
         assertEquals(ru.jalsatro.candy.ui.activities.constructor.phone.CtorActivity.class, ctor.getClass());
         constructorJob(ctor, CtorItemPhoneFragment.class, R.id.undertoolbar_textView, page ->
@@ -113,9 +111,9 @@ public class ProductJobsTest extends JobTestBase {
     public void tabletConstructorFromCategoryLink() {
         Activity main = openMain();
         row(main, R.id.category_recycler_view, 0).performClick();
-        Activity ovens = launch(nextActivity(main));
+        Activity ovens = open(nextActivity(main));
         ovens.findViewById(R.id.undertoolbar_ctor_button).performClick();
-        FragmentActivity ctor = (FragmentActivity) launch(nextActivity(ovens));
+        FragmentActivity ctor = (FragmentActivity) open(nextActivity(ovens));
 
         assertEquals(ru.jalsatro.candy.ui.activities.constructor.tablet.CtorActivity.class, ctor.getClass());
         constructorJob(ctor, CtorItemTabletFragment.class, R.id.undertoolbar_ctor_button, page ->
@@ -161,7 +159,7 @@ public class ProductJobsTest extends JobTestBase {
         assertSame(hobsAdapter, hobs.getAdapter());
 
         ctor.findViewById(R.id.viewBtn_heating_surfaces).performClick();
-        Activity product = launch(nextActivity(ctor));
+        Activity product = open(nextActivity(ctor));
         assertTrue(((TextView) product.findViewById(R.id.undertoolbar_category_textView)).getText().toString().endsWith(HOB));
 
         ctor.findViewById(catalogueLinkId).performClick();
@@ -267,32 +265,17 @@ public class ProductJobsTest extends JobTestBase {
     private Activity openHob() {
         Activity main = openMain();
         row(main, R.id.category_recycler_view, 1).performClick();
-        Activity category = launch(nextActivity(main));
+        Activity category = open(nextActivity(main));
         row(category, R.id.category_products_recycler_view, 0).findViewById(R.id.product_image).performClick();
-        return launch(nextActivity(category));
+        return open(nextActivity(category));
     }
 
     /** The first start with its download, then the shopper's entry: Main. */
     private Activity openMain() {
-        Activity login = launch(startAndDownload(new Intent(app(), CheckDownloadActivity.class)));
+        Activity login = open(startAndDownload(new Intent(app(), CheckDownloadActivity.class)));
         await(() -> login.findViewById(R.id.login_consumer) != null);
         login.findViewById(R.id.login_consumer).performClick();
-        return launch(nextActivity(login));
-    }
-
-    /** Builds the activity a screen started, as the system would: its Intent crosses a Parcel. */
-    private static Activity launch(Intent started) {
-        Parcel parcel = Parcel.obtain();
-        started.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        try {
-            Class<? extends Activity> type = Class.forName(delivered.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, delivered).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return open(nextActivity(login));
     }
 
     private static RecyclerView.Adapter adapterOf(Activity activity, int listId) {
@@ -303,10 +286,7 @@ public class ProductJobsTest extends JobTestBase {
     private static View row(Activity activity, int listId, int position) {
         RecyclerView list = (RecyclerView) activity.findViewById(listId);
         await(() -> adapterOf(activity, listId).getItemCount() > position);
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        await(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0].itemView;
+        return row(list, position);
     }
 
     private static String rowText(Activity activity, int listId, int position) {

@@ -28,7 +28,6 @@ import java.util.Set;
 import me.relex.circleindicator.CircleIndicator;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,22 +190,10 @@ public class ToolbarJobsTest extends JobTestBase {
     }
 
     /** Builds the started screen as the system would; root is whether it is the bottom of its task. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Intent intent, boolean root) {
-        try {
-            ActivityController<T> controller = Robolectric.buildActivity(
-                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-            shadowOf(controller.get()).setIsTaskRoot(root);
-            return controller.setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        ActivityController<T> controller = controller(intent);
+        shadowOf(controller.get()).setIsTaskRoot(root);
+        return controller.setup().get();
     }
 
     private static AlertDialog logoutDialog(MainActivity main) {

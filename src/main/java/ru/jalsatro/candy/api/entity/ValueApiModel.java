@@ -31,17 +31,11 @@ public class ValueApiModel {
     }
 
     /**
-     * Written like DictValueApiModel.getTextExpand: a single item without the bullet.
+     * The same text as DictValueApiModel.getTextExpand gives for these items.
      */
     public String getTextExpand() {
-        StringBuilder stringBuilder = new StringBuilder();
-        String listItem = "\t•";
-        if (getExpand().size() == 1) {
-            listItem = "";
-        }
-        for (String item : getExpand()){
-            stringBuilder.append(listItem.concat(item).concat("\n"));
-        }
-        return stringBuilder.toString();
+        DictValueApiModel text = new DictValueApiModel();
+        text.setExpand(getExpand());
+        return text.getTextExpand();
     }
 }
