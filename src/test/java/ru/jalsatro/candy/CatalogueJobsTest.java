@@ -3,6 +3,7 @@ package ru.jalsatro.candy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.NumberFormat;
@@ -21,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ru.jalsatro.candy.constants.enums.Role;
@@ -44,6 +47,8 @@ import ru.jalsatro.candy.ui.activities.checkDownload.CheckDownloadActivity;
 import ru.jalsatro.candy.ui.activities.constructor.phone.CtorActivity;
 import ru.jalsatro.candy.ui.activities.main.phone.MainActivity;
 import ru.jalsatro.candy.ui.activities.product.phone.ProductActivity;
+import ru.jalsatro.candy.ui.fragments.category.ProductAdapter;
+import ru.jalsatro.candy.ui.fragments.category.ProductHolder;
 import ru.jalsatro.candy.ui.fragments.filter.FilterPickerFragment;
 
 /** J9–J11: the categories, a category's products, and filtering them; then the rules under them. */
@@ -84,6 +89,7 @@ public class CatalogueJobsTest extends JobTestBase {
         Activity main = openMain(true);
         // the stored order, reversed, so that it differs from the order the rows were written in
         db().execSQL("UPDATE products SET orderField = ? - orderField WHERE category_id = ?", new Object[]{4, 1});
+        db().execSQL("DELETE FROM product_images WHERE product_id = (SELECT _id FROM products WHERE model = ?)", new Object[]{"OV 602 B"});
         Activity ovens = openCategory(main, 0);
         assertEquals(CategoryActivity.class, ovens.getClass());
         assertEquals("Духовые шкафы", text(ovens, R.id.undertoolbar_category_textView));
@@ -102,6 +108,11 @@ public class CatalogueJobsTest extends JobTestBase {
         Intent product = nextActivity(ovens);
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("OV 503 W", ((Product) product.getParcelableExtra("_PRODUCT")).getModel());
+        // the row that showed a picture, bound again to a product without images as on a scroll
+        RecyclerView.ViewHolder holder = products.getChildViewHolder(first);
+        ((ProductAdapter) products.getAdapter()).onBindViewHolder((ProductHolder) holder, 1);
+        assertEquals("OV 602 B", text(first, R.id.product_name));
+        assertEquals(R.drawable.no_image, shadowOf(((ImageView) first.findViewById(R.id.product_image)).getDrawable()).getCreatedFromResId());
 
         // categories 1 to 3 link to the constructor, the others do not
         View link = ovens.findViewById(R.id.undertoolbar_textView);
@@ -141,14 +152,8 @@ public class CatalogueJobsTest extends JobTestBase {
     public void filterDialogNarrowsProductsOnPhone() {
         Activity ovens = openCategory(openMain(false), 0);
         RecyclerView products = ovens.findViewById(R.id.category_products_recycler_view);
-        await(() -> products.getAdapter() != null);
-        ovens.findViewById(R.id.undertoolbar_image).performClick();
-        FilterPickerFragment picker = picker((FragmentActivity) ovens);
-        assertTrue(picker.getShowsDialog());
-        await(() -> picker.getDialog() != null && picker.getDialog().isShowing());
-
+        FilterPickerFragment picker = filterDialog((FragmentActivity) ovens);
         ExpandableListView groups = picker.getCurrentView().findViewById(R.id.filterListView);
-        await(() -> groups.getExpandableListAdapter() != null);
         assertEquals(OVEN_GROUPS, groupNames(groups));
         assertEquals(Arrays.asList("Белый", "Чёрный", "Нержавеющая сталь"), itemNames(groups, 1));
         check(groups, 1, 0);
@@ -158,6 +163,30 @@ public class CatalogueJobsTest extends JobTestBase {
         await(() -> productModels(products).size() == 2);
         assertEquals(Arrays.asList("OV 601 X", "OV 503 W"), productModels(products));
         await(() -> picker.getDialog() == null || !picker.getDialog().isShowing());
+    }
+
+    @Test
+    public void filterChosenBeforeRotationStaysChosenAndStillNarrowsProducts() {
+        Activity main = openMain(false);
+        RecyclerView categories = main.findViewById(R.id.category_recycler_view);
+        await(() -> categories.getAdapter() != null);
+        row(categories, 0).performClick();
+        ActivityController<FragmentActivity> ovens = controller(nextActivity(main));
+        FilterPickerFragment picker = filterDialog(ovens.setup().get());
+        ExpandableListView groups = picker.getCurrentView().findViewById(R.id.filterListView);
+        check(groups, 1, 0);
+        check(groups, 1, 2);
+        picker.getCurrentView().findViewById(R.id.btn_apply).performClick();
+        await(() -> picker.getDialog() == null || !picker.getDialog().isShowing());
+
+        FragmentActivity rotated = ovens.recreate().get();
+        RecyclerView products = rotated.findViewById(R.id.category_products_recycler_view);
+        FilterPickerFragment again = filterDialog(rotated);
+        ExpandableListView regrouped = again.getCurrentView().findViewById(R.id.filterListView);
+        View white = regrouped.getExpandableListAdapter().getChildView(1, 0, false, null, regrouped);
+        assertEquals(View.VISIBLE, white.findViewById(R.id.filter_item_checker_indicator).getVisibility());
+        again.getCurrentView().findViewById(R.id.btn_apply).performClick();
+        await(() -> productModels(products).size() == 2);
     }
 
     @Test
@@ -272,6 +301,19 @@ public class CatalogueJobsTest extends JobTestBase {
     private static String text(Object parent, int id) {
         View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
         return ((TextView) view).getText().toString();
+    }
+
+    /** The category's products loaded, the filter dialog opened with its groups. */
+    private static FilterPickerFragment filterDialog(FragmentActivity category) {
+        RecyclerView products = category.findViewById(R.id.category_products_recycler_view);
+        await(() -> products.getAdapter() != null);
+        category.findViewById(R.id.undertoolbar_image).performClick();
+        FilterPickerFragment picker = picker(category);
+        assertTrue(picker.getShowsDialog());
+        await(() -> picker.getDialog() != null && picker.getDialog().isShowing());
+        ExpandableListView groups = picker.getCurrentView().findViewById(R.id.filterListView);
+        await(() -> groups.getExpandableListAdapter() != null);
+        return picker;
     }
 
     private static FilterPickerFragment picker(FragmentActivity activity) {

@@ -3,6 +3,7 @@ package ru.jalsatro.candy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +97,7 @@ public class EntryJobsTest extends JobTestBase {
         form.findViewById(R.id.lost_pass_text).performClick();
         Intent reset = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, reset.getAction());
-        assertEquals(Uri.parse(System.getProperty("candy.api.url") + "password/reset/"), reset.getData());
+        assertEquals(Uri.parse(System.getProperty("candy.api.url").replace("http:", "https:") + "password/reset/"), reset.getData());
     }
 
     @Test
@@ -150,10 +151,12 @@ public class EntryJobsTest extends JobTestBase {
 
         pager.setCurrentItem(pages - 1, false);
         pager.beginFakeDrag();
-        pager.fakeDragBy(-50);
+        pager.fakeDragBy(-25);
+        pager.fakeDragBy(-25);
         pager.endFakeDrag();
         assertEquals(1, count("SELECT IsViewNav FROM user"));
         Intent main = nextActivity(tour);
+        assertNull("the tour ends once", shadowOf(tour).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(app().getString(R.string.designer), text(open(main).findViewById(R.id.userRoleText)));
 

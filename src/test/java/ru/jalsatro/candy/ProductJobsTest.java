@@ -23,6 +23,7 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,6 +32,7 @@ import java.util.function.Predicate;
 import me.relex.circleindicator.CircleIndicator;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ru.jalsatro.candy.api.data.CandyApi;
@@ -42,6 +44,7 @@ import ru.jalsatro.candy.logic.mapper.Product.*;
 import ru.jalsatro.candy.logic.services.dictionary.DictionaryService;
 import ru.jalsatro.candy.logic.services.dictionary.IDictionaryService;
 import ru.jalsatro.candy.ui.activities.checkDownload.CheckDownloadActivity;
+import ru.jalsatro.candy.ui.fragments.constructor.CtorFragment;
 import ru.jalsatro.candy.ui.fragments.constructor.CtorItem.BaseCtorItemFragment;
 import ru.jalsatro.candy.ui.fragments.constructor.CtorItem.phone.CtorItemPhoneFragment;
 import ru.jalsatro.candy.ui.fragments.constructor.CtorItem.tablet.CtorItemTabletFragment;
@@ -99,7 +102,7 @@ public class ProductJobsTest extends JobTestBase {
     public void phoneConstructorFromMainShowsFiltersAndOpensCarousels() {
         Activity main = openMain();
         row(main, R.id.category_recycler_view, 7).performClick();
-        FragmentActivity ctor = (FragmentActivity) open(nextActivity(main));
+        FragmentActivity ctor = recreated(nextActivity(main));
 
         assertEquals(ru.jalsatro.candy.ui.activities.constructor.phone.CtorActivity.class, ctor.getClass());
         constructorJob(ctor, CtorItemPhoneFragment.class, R.id.undertoolbar_textView, page ->
@@ -113,7 +116,11 @@ public class ProductJobsTest extends JobTestBase {
         row(main, R.id.category_recycler_view, 0).performClick();
         Activity ovens = open(nextActivity(main));
         ovens.findViewById(R.id.undertoolbar_ctor_button).performClick();
-        FragmentActivity ctor = (FragmentActivity) open(nextActivity(ovens));
+        FragmentActivity ctor = recreated(nextActivity(ovens));
+        // a page whose view is made again lists its four values once
+        Fragment remade = pages(ctor).get(0);
+        remade.getFragmentManager().beginTransaction().detach(remade).commitNow();
+        remade.getFragmentManager().beginTransaction().attach(remade).commitNow();
 
         assertEquals(ru.jalsatro.candy.ui.activities.constructor.tablet.CtorActivity.class, ctor.getClass());
         constructorJob(ctor, CtorItemTabletFragment.class, R.id.undertoolbar_ctor_button, page ->
@@ -134,11 +141,10 @@ public class ProductJobsTest extends JobTestBase {
         assertEquals(set(HOB, "HS 640 GX"), models(hobs));
         assertEquals(set("OV 601 X", "OV 602 B"), models(ovens));
         assertEquals(3, ovens.getAdapter().getCount());
-        for (Fragment page : ctor.getSupportFragmentManager().getFragments()) {
-            if (page instanceof BaseCtorItemFragment) {
-                assertSame(pageClass, page.getClass());
-                assertTrue(pageShows.test(page.getView()));
-            }
+        assertEquals(6, pages(ctor).size());
+        for (Fragment page : pages(ctor)) {
+            assertSame(pageClass, page.getClass());
+            assertTrue(pageShows.test(page.getView()));
         }
 
         PagerAdapter hoodsAdapter = hoods.getAdapter();
@@ -291,6 +297,27 @@ public class ProductJobsTest extends JobTestBase {
 
     private static String rowText(Activity activity, int listId, int position) {
         return ((TextView) row(activity, listId, position).findViewById(R.id.expandable_text)).getText().toString();
+    }
+
+    /** The constructor with its carousels loaded, then made again as on a rotation. */
+    private static FragmentActivity recreated(Intent started) {
+        ActivityController<FragmentActivity> ctor = controller(started);
+        ViewPager hoods = ctor.setup().get().findViewById(R.id.exhaust_view_pager);
+        await(() -> models(hoods).size() == 2);
+        return ctor.recreate().get();
+    }
+
+    /** The carousels' pages, which the constructor fragment holds. */
+    private static List<Fragment> pages(FragmentActivity ctor) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment fragment : ctor.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CtorFragment) {
+                for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                    if (page instanceof BaseCtorItemFragment) pages.add(page);
+                }
+            }
+        }
+        return pages;
     }
 
     private static Set<String> models(ViewPager pager) {

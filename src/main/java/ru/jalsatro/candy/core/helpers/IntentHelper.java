@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,8 @@ public class IntentHelper {
 
     private static final String TAG = "IntentHelper";
     private static IntentHelper sIntentHelper;
-    private Activity mContext;
+    // Held weakly, so the singleton never keeps a finished or destroyed Activity alive.
+    private WeakReference<Activity> mContext;
     private List<IntentClass> Intents;
     private Typeface customTypeFace;
     private boolean isTableSize;
@@ -42,7 +44,7 @@ public class IntentHelper {
      */
     private IntentHelper(Activity context) {
         Log.d(TAG, "CREATE");
-        this.mContext = context;
+        this.mContext = new WeakReference<>(context);
 
         Intents = new ArrayList<>();
         // Lookup takes the first entry whose enum matches, so each ActivityEnum should appear
@@ -55,7 +57,7 @@ public class IntentHelper {
         Intents.add(new IntentClass(ActivityEnum.ProductActivity, ProductActivity.class, ru.jalsatro.candy.ui.activities.product.tablet.ProductActivity.class));
         Intents.add(new IntentClass(ActivityEnum.StockActivity, StockActivity.class, ru.jalsatro.candy.ui.activities.stock.tablet.StockActivity.class));
         // Read once from resources; a later configuration change does not update it.
-        isTableSize = this.mContext.getResources().getBoolean(R.bool.isTablet);
+        isTableSize = this.mContext.get().getResources().getBoolean(R.bool.isTablet);
         initTypeFace();
     }
 
@@ -68,7 +70,7 @@ public class IntentHelper {
             sIntentHelper = new IntentHelper(context);
             return sIntentHelper;
         }
-        sIntentHelper.mContext = context;
+        sIntentHelper.mContext = new WeakReference<>(context);
         return sIntentHelper;
     }
 
@@ -83,7 +85,7 @@ public class IntentHelper {
     }
 
     public void setContext(Activity mContext) {
-        this.mContext = mContext;
+        this.mContext = new WeakReference<>(mContext);
     }
 
     /**
@@ -102,9 +104,9 @@ public class IntentHelper {
 
     public Intent createIntent(ActivityEnum activityEnum) {
         Class intentClass = getClassIntent(activityEnum);
-        Intent intent = new Intent(mContext, intentClass);
+        Intent intent = new Intent(mContext.get(), intentClass);
         // Applies the transition to mContext when the intent is built, before any start.
-        mContext.overridePendingTransition(R.animator.diagonaltranslate, R.animator.alpha);
+        mContext.get().overridePendingTransition(R.animator.diagonaltranslate, R.animator.alpha);
         return intent;
     }
 
@@ -113,13 +115,13 @@ public class IntentHelper {
         // The options-Bundle overload exists from API 16; older devices start without the
         // animation bundle.
         if (Build.VERSION.SDK_INT >= 16)
-            mContext.startActivity(intent, animation);
+            mContext.get().startActivity(intent, animation);
         else
-            mContext.startActivity(intent);
+            mContext.get().startActivity(intent);
 
         // Must follow startActivity to affect that transition: diagonaltranslate for the entering
         // screen, alpha for the exiting one.
-        mContext.overridePendingTransition(R.animator.diagonaltranslate, R.animator.alpha);
+        mContext.get().overridePendingTransition(R.animator.diagonaltranslate, R.animator.alpha);
     }
 
     /**
@@ -128,7 +130,7 @@ public class IntentHelper {
      */
     private void initTypeFace() {
         if (customTypeFace == null) {
-            customTypeFace = Typeface.createFromAsset(mContext.getApplicationContext().getAssets(), "fonts/gothic.ttf");
+            customTypeFace = Typeface.createFromAsset(mContext.get().getApplicationContext().getAssets(), "fonts/gothic.ttf");
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -271,7 +272,8 @@ public abstract class CoreActivity extends RegisterLocalBroadCastActivity implem
     public void Logout() {
 
         CoreActivity activity = this;
-        // Navigation happens only after logOut completes; on error no handler is given here.
+        // Navigation happens only after logOut completes; an error shows the generic message and
+        // keeps the screen.
         mCompositeDisposable.add(mAuthService.logOut().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.single()).subscribe(() -> {
             Intent intent = IntentHelper.get(activity).createIntent(ActivityEnum.LoginActivity);
             // NEW_TASK together with CLEAR_TASK removes every screen of the task, so back from
@@ -279,7 +281,7 @@ public abstract class CoreActivity extends RegisterLocalBroadCastActivity implem
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             IntentHelper.get(activity).startActivityWithAnim(intent,null);
             finish();
-        }));
+        }, throwable -> Snackbar.make(getCurrentView(), R.string.error_base, Snackbar.LENGTH_SHORT).show()));
     }
 
     @Override
@@ -298,7 +300,7 @@ public abstract class CoreActivity extends RegisterLocalBroadCastActivity implem
         mCompositeDisposable.add(mAuthService.logOut().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.single()).subscribe(() -> {
 
             Log.e(LOGOUT_TAG, "clearPrincipal");
-        }));
+        }, throwable -> Log.e(LOGOUT_TAG, "clearPrincipal", throwable)));
     }
 
     @Override

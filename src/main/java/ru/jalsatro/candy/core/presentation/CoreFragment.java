@@ -94,9 +94,11 @@ public abstract class CoreFragment extends Fragment {
 
         super.onResume();
 
-        if(isViewLoader)
+        // A flag restored as shown is cleared first, so viewLoader shows the loader again.
+        if(isViewLoader) {
+            isViewLoader = false;
             viewLoader();
-        else
+        } else
             hideLoader();
     }
 

@@ -3,7 +3,6 @@ package ru.jalsatro.candy.ui.activities.category;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
@@ -79,6 +78,9 @@ public abstract class BaseCategoryActivity extends BaseActivityWithToolBar imple
         // This is null when no selection was passed, and null is handed on to the filter picker as
         // is.
         mSelectedFilter  = getIntent().getParcelableArrayListExtra(FilterPickerFragment.ARGS_SELECT_FILETR_CAT);
+        // After recreation the selection saved in onSaveInstanceState takes its place.
+        if (savedInstanceState != null)
+            mSelectedFilter = savedInstanceState.getParcelableArrayList(FilterPickerFragment.ARGS_SELECT_FILETR_CAT);
         activityToolbar = initBaseToolber(R.id.activity_Toolbar);
 
         mUnderToolbarCategoryTextView = (TextView) findViewById(R.id.undertoolbar_category_textView);
@@ -141,10 +143,10 @@ public abstract class BaseCategoryActivity extends BaseActivityWithToolBar imple
             fm.beginTransaction()
                     .add(R.id.fragment_product_container, mFragmentProductContainer, fragmentName)
                     .commit();
-            // Applied filters are forwarded to the product fragment only if it listens for them.
-            if(mFragmentProductContainer instanceof  IFilterListener){
-                mFilterListener = (IFilterListener) mFragmentProductContainer;
-            }
+        }
+        // Applied filters are forwarded to the product fragment only if it listens for them.
+        if(mFragmentProductContainer instanceof  IFilterListener){
+            mFilterListener = (IFilterListener) mFragmentProductContainer;
         }
     }
 
@@ -178,11 +180,11 @@ public abstract class BaseCategoryActivity extends BaseActivityWithToolBar imple
 
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saved under the same keys that newIntent and the filter picker use.
         outState.putParcelableArrayList(FilterPickerFragment.ARGS_SELECT_FILETR_CAT, mSelectedFilter);
         outState.putParcelable(ARGS_CAT, mCurrentCategory);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     private void initActivityComponent(){

@@ -31,7 +31,7 @@ public abstract class BaseNavigationActivity extends RegisterLocalBroadCastActiv
     private ArrayList<String> imageNavigation = new ArrayList<>();
 
     /* объявление рисовалки */
-    private static ViewPager mPager;
+    private ViewPager mPager;
     /* адаптер */
     private NavigationAdapter mNavigationAdapter;
     private boolean IsLastPositiionView = false;
@@ -87,10 +87,13 @@ public abstract class BaseNavigationActivity extends RegisterLocalBroadCastActiv
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // onPageScrolled fires repeatedly. On the last page the first callback only arms
-                // the flag, and a later one finishes the tour. Any other page disarms it. With 3
-                // images the last position is 2, since 2 + 1 == 3.
+                // the flag, and a later one finishes the tour once; callbacks after that, while
+                // the tour is finishing, do nothing. Any other page disarms it. With 3 images the
+                // last position is 2, since 2 + 1 == 3.
                 if (position + 1 == mNavigationAdapter.getCount()) {
                     if (IsLastPositiionView) {
+                        if (isFinishing())
+                            return;
                         mAuthService.viewNavigation()
                                 .subscribe( () -> finishAndViewNavigation());
                     } else {

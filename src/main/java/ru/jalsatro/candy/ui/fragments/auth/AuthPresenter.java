@@ -103,7 +103,7 @@ public class AuthPresenter extends BasePresenterImp<IAuthContract.View> implemen
     @Override
     public void openLinkForUpdatePassword() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(System.getProperty("candy.api.url", "http://203.0.113.10/") + "password/reset/"));
+        intent.setData(Uri.parse(System.getProperty("candy.api.url", "http://203.0.113.10/") + "password/reset/").buildUpon().scheme("https").build());
         mView.showIntent(intent);
     }
 

@@ -96,9 +96,12 @@ public class ProductHolder extends RecyclerView.ViewHolder implements View.OnCli
         mColorTextView.setText(product.getProductValues().size() > 2 ? ProductValue.getValue(mContext, product.getProductValues().get(2)) : "");
         mFunctionTextView.setText(product.getProductValues().size() > 3 ? ProductValue.getValue(mContext, product.getProductValues().get(3)) : "");
 
-        // Only the first image is loaded, and mContext must be an Activity for this call.
+        // Only the first image is loaded, and mContext must be an Activity for this call. A product
+        // without images shows the no_image picture, not the one a recycled row last held.
         if(product.getProductImages().size() > 0)
             mFilesService.getImgFromType((Activity) mContext, product.getProductImages().get(0), mProductImage, ImgType.Product);
+        else
+            mProductImage.setImageResource(R.drawable.no_image);
 
         // Formats with the default locale's grouping. For example, 1234567 becomes "1,234,567"
         // under an English locale.

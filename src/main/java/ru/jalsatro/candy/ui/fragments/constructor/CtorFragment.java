@@ -197,9 +197,9 @@ public class CtorFragment
         // adapter is attached.
         this.mProductListExhaust = productList;
         mExhaustViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        // Pages are managed by the activity's fragment manager, not by a child manager of this
-        // fragment.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // Pages are managed by this fragment's child manager, so they are saved and restored with
+        // it and never outlive its pagers.
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
@@ -231,7 +231,7 @@ public class CtorFragment
     public void initHeatingSurfacesAdapter(List<Product> productList) {
         this.mProductListHeatingSurfaces = productList;
         mHeatingSurfacesViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
@@ -263,7 +263,7 @@ public class CtorFragment
     public void initOvenAdapter(List<Product> productList) {
         this.mProductListOven = productList;
         mOvenViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {

@@ -92,9 +92,9 @@ public class FilterPresenter extends BasePresenterImp<IFilterContract.View> impl
         mCompositeDisposable.add(mCategoryService.getCatById(catId)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(category ->
+                .subscribeWith(new ResolvedObserver<>(mView.getResolution(), category ->
                         mView.initTitleFilter(category)
-                ));
+                )));
     }
 
     /**

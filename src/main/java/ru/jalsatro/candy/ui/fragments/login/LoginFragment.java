@@ -106,7 +106,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     // 14:07". The default time zone and locale are used.
                     SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
                     mNextUpdateTextView.setText(sdf.format(date));
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override

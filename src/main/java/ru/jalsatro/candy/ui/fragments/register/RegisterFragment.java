@@ -103,7 +103,7 @@ public class RegisterFragment extends FragmentWithToolbar implements View.OnClic
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                getFragmentManager().getBackStackEntryCount();
+                getFragmentManager().popBackStack();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -291,9 +291,10 @@ public class RegisterFragment extends FragmentWithToolbar implements View.OnClic
                     ? R.drawable.border
                     : R.drawable.border_error);
         }
-        // Also runs for valid fields, so after RegisterPresenter.validate the focus ends on the
-        // password field, the last one styled.
-        et.requestFocus();
+        // Only an invalid field takes the focus, so after RegisterPresenter.validate it rests on
+        // the last invalid field.
+        if (!isValidate)
+            et.requestFocus();
     }
 
 }

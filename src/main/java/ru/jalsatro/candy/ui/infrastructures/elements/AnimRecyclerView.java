@@ -56,11 +56,15 @@ public class AnimRecyclerView extends RecyclerView {
                 }, (int) (index * 100));
             }
         }
+        // The entrance plays once, on the first layout that has items; later layouts keep them as
+        // they are.
+        if (getChildCount() > 0)
+            mIsAnimateItem = false;
     }
 
     /**
-     * Cancelling first lets a repeated layout restart the entrance from its offset; item 2 waits
-     * 600 ms, then slides 100 px and fades in over 500 ms.
+     * Cancelling first restarts an entrance already running from its offset; item 2 waits 600 ms,
+     * then slides 100 px and fades in over 500 ms.
      */
     private void animate(View view, int position) {
         if (!mIsAnimateItem) return;

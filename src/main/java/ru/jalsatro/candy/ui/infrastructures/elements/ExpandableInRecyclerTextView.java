@@ -122,7 +122,7 @@ public class ExpandableInRecyclerTextView extends RelativeLayout implements View
         mCollapseDrawable = getResources().getDrawable(R.drawable.ic_expand_more);
         // Attribute indexes within R.styleable.ExpandableTextView
         mMaxCollapsedLines = ta.getInteger(2, 1);
-        mExpandalbeBackground = ta.getColor(1, R.color.colorPrimaryDarkF);
+        mExpandalbeBackground = ta.getColor(1, getResources().getColor(R.color.colorPrimaryDarkF));
         ta.recycle();
 
         initFragment();
@@ -134,8 +134,9 @@ public class ExpandableInRecyclerTextView extends RelativeLayout implements View
      * @param text The text to expand/collapse.
      */
     public void setText(@Nullable CharSequence text) {
-        // Arms the one-off collapse setup in onMeasure.
+        // Arms the collapse setup in onMeasure, measured anew for this text.
         mRelayout = true;
+        mTextHeightWithMaxLines = 0;
         mTv.setText(text);
         // Null or empty text hides the view with GONE, and onMeasure skips the setup for a GONE
         // view.
@@ -151,14 +152,15 @@ public class ExpandableInRecyclerTextView extends RelativeLayout implements View
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The setup runs only while mTextHeightWithMaxLines is zero or less; once a long text has
-        // been measured, later passes just measure with the current max lines.
+        // The setup runs once per setText, while mTextHeightWithMaxLines is zero or less; once a
+        // long text has been measured, later passes just measure with the current max lines.
         if (mRelayout && mTextHeightWithMaxLines <= 0 && getVisibility() != GONE) {
             mRelayout = false;
 
             // Setup with optimistic case
-            // i.e. Everything fits. No button needed
+            // i.e. Everything fits. No button needed, nor the overflow background
             mImageButton.setVisibility(GONE);
+            setBackground(null);
             mTv.setMaxLines(Integer.MAX_VALUE);
 
             // Measure

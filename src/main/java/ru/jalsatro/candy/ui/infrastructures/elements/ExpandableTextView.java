@@ -72,7 +72,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         // Chooses between the scrolling text mode and the height-switching mode in onClick.
         isViewScrol = ta.getBoolean(3, false);
         mMaxCollapsedLines = ta.getInteger(2, 1);
-        mExpandalbeBackground = ta.getColor(1, R.color.colorPrimaryDarkF);
+        mExpandalbeBackground = ta.getColor(1, getResources().getColor(R.color.colorPrimaryDarkF));
         ta.recycle();
 
         initFragment();

@@ -25,6 +25,7 @@ public class BlurEngine {
     private ImageView mBlurredBackgroundView;
     private android.widget.FrameLayout.LayoutParams mBlurredBackgroundLayoutParams;
     private Bitmap mBackgroundImage;
+    private ViewTreeObserver.OnPreDrawListener mPreDrawListener;
 
     public BlurEngine(Activity activity) {
         mActivity = activity;
@@ -34,6 +35,10 @@ public class BlurEngine {
         // cancel(true) makes onPostExecute skip adding the overlay, because it checks isCancelled.
         if (task != null) task.cancel(true);
         task = null;
+        // A blur still waiting for the first pre-draw is dropped too.
+        if (mPreDrawListener != null)
+            mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnPreDrawListener(mPreDrawListener);
+        mPreDrawListener = null;
         mBlurredBackgroundView = null;
     }
 
@@ -58,6 +63,8 @@ public class BlurEngine {
     public void onResume(boolean forceBlur) {
         // The blur runs once, and an existing overlay is reused unless forceBlur is set.
         if (mBlurredBackgroundView == null || forceBlur) {
+            // An earlier blur that has not finished yet is dropped for this one.
+            if (task != null) task.cancel(true);
             // The screenshot needs a decor view that is shown. Otherwise the blur waits for the
             // first pre-draw.
             if (mActivity.getWindow().getDecorView().isShown()) {
@@ -67,7 +74,7 @@ public class BlurEngine {
 
             } else {
                 ViewTreeObserver observer = mActivity.getWindow().getDecorView().getViewTreeObserver();
-                observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                observer.addOnPreDrawListener(mPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
 
                     @Override
                     public boolean onPreDraw() {
@@ -113,6 +120,9 @@ public class BlurEngine {
         protected void onPostExecute(Bitmap result) {
             // A failed screenshot or a cancelled task adds nothing.
             if (result != null && !isCancelled()) {
+                // A newer blur replaces the overlay of an earlier one instead of stacking on it.
+                if (mBlurredBackgroundView != null && mBlurredBackgroundView.getParent() != null)
+                    ((ViewGroup) mBlurredBackgroundView.getParent()).removeView(mBlurredBackgroundView);
                 BitmapDrawable drawable = new BitmapDrawable(mActivity.getResources(), result);
 
                 mBlurredBackgroundView = new ImageView(mActivity);

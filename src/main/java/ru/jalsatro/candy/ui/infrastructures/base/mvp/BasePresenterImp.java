@@ -2,6 +2,7 @@ package ru.jalsatro.candy.ui.infrastructures.base.mvp;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,13 +20,15 @@ public abstract class BasePresenterImp<T extends BaseView> implements BasePresen
 
     protected IAuthService mAuthService;
 
+    private Consumer<? super Throwable> mErrorHandler;
+
     public BasePresenterImp(T view, IAuthService authService) {
         mView = view;
         mAuthService = authService;
 
         // The RxJavaPlugins handler is global. Each new presenter replaces it, so undeliverable
-        // errors reach the view of the most recently built presenter.
-        RxJavaPlugins.setErrorHandler(e -> {
+        // errors reach the view of the most recently built presenter; onDestroy releases it.
+        RxJavaPlugins.setErrorHandler(mErrorHandler = e -> {
             if (e instanceof HttpException) {
                 mView.getResolution().onHttpException((HttpException) e);
             } else if (e instanceof ConnectException) {
@@ -65,5 +68,8 @@ public abstract class BasePresenterImp<T extends BaseView> implements BasePresen
     public void onDestroy() {
         // clear disposes the current subscriptions but leaves the composite usable for later ones.
         mCompositeDisposable.clear();
+        // A destroyed view no longer takes undeliverable errors.
+        if (RxJavaPlugins.getErrorHandler() == mErrorHandler)
+            RxJavaPlugins.setErrorHandler(null);
     }
 }

@@ -32,7 +32,8 @@ public class CtorItemTabletFragment extends BaseCtorItemFragment {
     protected void UpdateData() {
         super.UpdateData();
         // Exactly the first four product values are shown, in their stored order, so the list must
-        // hold at least four.
+        // hold at least four. A repeated UpdateData replaces them.
+        mProductProperty.clear();
         mProductProperty.add(mProduct.getProductValues().get(0));
         mProductProperty.add(mProduct.getProductValues().get(1));
         mProductProperty.add(mProduct.getProductValues().get(2));
@@ -54,7 +55,8 @@ public class CtorItemTabletFragment extends BaseCtorItemFragment {
                 getActivity().getResources().getDrawable(R.drawable.divider)
         );
 
-        mProductValuesRecyclerView.addItemDecoration(divider);
+        if (mProductValuesRecyclerView.getItemDecorationCount() == 0)
+            mProductValuesRecyclerView.addItemDecoration(divider);
     }
 
 }
