@@ -8,6 +8,8 @@ import static ru.jalsatro.candy.R.string.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
@@ -49,6 +52,8 @@ import ru.jalsatro.candy.ui.fragments.constructor.CtorItem.BaseCtorItemFragment;
 import ru.jalsatro.candy.ui.fragments.constructor.CtorItem.phone.CtorItemPhoneFragment;
 import ru.jalsatro.candy.ui.fragments.constructor.CtorItem.tablet.CtorItemTabletFragment;
 import ru.jalsatro.candy.ui.fragments.filter.FilterPickerFragment;
+import ru.jalsatro.candy.ui.infrastructures.elements.ExpandableInRecyclerTextView;
+import ru.jalsatro.candy.ui.infrastructures.elements.ExpandableTextView;
 
 /** J12 the product screen, J13 the kitchen constructor, and the mapping of the API models. */
 public class ProductJobsTest extends JobTestBase {
@@ -256,6 +261,37 @@ public class ProductJobsTest extends JobTestBase {
             assertEquals(model, texts[i + 1], product.getProductValues().stream()
                     .filter(v -> v.getKey() == label).findFirst().get().getValue());
         }
+    }
+
+    /**
+     * The value texts of the product and category rows: overflow shows the button on the default
+     * colour when no layout names one, and a recycled row measures each new text anew.
+     */
+    @Test
+    public void expandableTextsMarkOverflowAndMeasureEachNewText() {
+        int colour = app().getResources().getColor(R.color.colorPrimaryDarkF);
+        FrameLayout parent = new FrameLayout(app());
+        ExpandableInRecyclerTextView row = new ExpandableInRecyclerTextView(app());
+        ExpandableTextView item = new ExpandableTextView(app());
+        parent.addView(row);
+        parent.addView(item);
+        row.setText("1\n2\n3");
+        item.setText("1\n2\n3");
+        measure(parent);
+        assertEquals(colour, ((ColorDrawable) row.getBackground()).getColor());
+        assertEquals(colour, ((ColorDrawable) item.getBackground()).getColor());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.expandable_button).getVisibility());
+
+        row.setText("1");
+        measure(parent);
+        assertEquals(View.GONE, row.findViewById(R.id.expandable_button).getVisibility());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) row.getBackground()).getColor());
+    }
+
+    private static void measure(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
     }
 
     /** The product the screen received (through the Parcel) is the hob of category 2. */

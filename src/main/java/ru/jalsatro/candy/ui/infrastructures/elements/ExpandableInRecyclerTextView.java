@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -141,6 +142,8 @@ public class ExpandableInRecyclerTextView extends RelativeLayout implements View
         // Null or empty text hides the view with GONE, and onMeasure skips the setup for a GONE
         // view.
         setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        // A text of the same height would not measure this view again by itself.
+        requestLayout();
     }
 
     @Override
@@ -160,7 +163,7 @@ public class ExpandableInRecyclerTextView extends RelativeLayout implements View
             // Setup with optimistic case
             // i.e. Everything fits. No button needed, nor the overflow background
             mImageButton.setVisibility(GONE);
-            setBackground(null);
+            setBackgroundColor(Color.TRANSPARENT);
             mTv.setMaxLines(Integer.MAX_VALUE);
 
             // Measure
