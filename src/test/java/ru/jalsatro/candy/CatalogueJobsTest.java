@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -24,7 +25,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import ru.jalsatro.candy.constants.enums.Role;
 import ru.jalsatro.candy.domain.dB.DbContext.CandyDbContext;
@@ -166,13 +169,22 @@ public class CatalogueJobsTest extends JobTestBase {
     }
 
     @Test
-    public void filterChosenBeforeRotationStaysChosenAndStillNarrowsProducts() {
+    public void filterDialogBlursItsScreenOnceAndItsChoiceOutlivesRotation() {
         Activity main = openMain(false);
         RecyclerView categories = main.findViewById(R.id.category_recycler_view);
         await(() -> categories.getAdapter() != null);
         row(categories, 0).performClick();
         ActivityController<FragmentActivity> ovens = controller(nextActivity(main));
+        PausedExecutorService blurs = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(blurs);
         FilterPickerFragment picker = filterDialog(ovens.setup().get());
+        // the screen paused and resumed before its blur is shown still gets one blurred backdrop
+        blurs.runNext();
+        ovens.pause().resume();
+        blurs.runAll();
+        await(() -> backdrops(ovens.get()) > 0);
+        assertEquals(1, backdrops(ovens.get()));
+
         ExpandableListView groups = picker.getCurrentView().findViewById(R.id.filterListView);
         check(groups, 1, 0);
         check(groups, 1, 2);
@@ -301,6 +313,24 @@ public class CatalogueJobsTest extends JobTestBase {
     private static String text(Object parent, int id) {
         View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
         return ((TextView) view).getText().toString();
+    }
+
+    /** The full-window blurred images laid over the screen's content. */
+    private static int backdrops(Activity activity) {
+        return backdrops(activity.getWindow().getDecorView());
+    }
+
+    private static int backdrops(View view) {
+        if (view instanceof ImageView) {
+            ImageView image = (ImageView) view;
+            return image.getScaleType() == ImageView.ScaleType.CENTER_CROP
+                    && image.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT ? 1 : 0;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += backdrops(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     /** The category's products loaded, the filter dialog opened with its groups. */
