@@ -22,6 +22,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import ru.jalsatro.candy.domain.dB.DbContext.CandyDbContext;
+import ru.jalsatro.candy.domain.repositories.filter.FilterRepository;
+import ru.jalsatro.candy.logic.services.filter.FilterService;
+import ru.jalsatro.candy.logic.services.loaderAndSaver.FilterLoaderAndSaver;
+import ru.jalsatro.candy.logic.services.loaderAndSaver.LoaderAndSaver;
 import ru.jalsatro.candy.logic.services.updaterData.UpdaterDataService;
 import ru.jalsatro.candy.stub.CandyApiStub;
 import ru.jalsatro.candy.ui.activities.checkDownload.CheckDownloadActivity;
@@ -148,6 +153,30 @@ public class DownloadJobsTest extends JobTestBase {
             assertTrue(nextUpdate() > System.currentTimeMillis());
         } finally {
             if (restarted == null) CandyApiStub.start(port);
+        }
+    }
+
+    /** The filter step with no network tells its listener, as the other steps do. */
+    @Test
+    public void filterStepWithoutNetworkReportsError() throws Exception {
+        int port = java.net.URI.create(stub.baseUrl()).getPort();
+        stub.stop();
+        try {
+            LoaderAndSaver filters = new FilterLoaderAndSaver(app().applicationComponent().apiService(), 75L,
+                    new FilterService(app(), new FilterRepository(new CandyDbContext(app())), null));
+            Throwable[] error = new Throwable[1];
+            filters.initStepCompleteListener(new LoaderAndSaver.IStepComplete() {
+                public void stepComplete(float stepPercent) {
+                }
+
+                public void haveError(Throwable ex) {
+                    error[0] = ex;
+                }
+            });
+            filters.Load();
+            assertNotNull(error[0]);
+        } finally {
+            CandyApiStub.start(port);
         }
     }
 

@@ -36,7 +36,7 @@ public class FilterLoaderAndSaver extends LoaderAndSaver {
                             saveFilter(filtersModel.getWasher(), 6);
                             saveFilter(filtersModel.getFridge(), 7);
                             saveFilter(filtersModel.getDishwashers(), 5);
-                        }));
+                        }, this::haveException));
 
     }
 
@@ -51,11 +51,11 @@ public class FilterLoaderAndSaver extends LoaderAndSaver {
             filterValue = getStringFromList(tempItem.getValue());
             initFilterModel(curentFilter, tempItem.getKey(), filterValue.toString());
         }
-        mFilterService.saveFilterCompletable(curentFilter).subscribe(() -> {
+        mCompositeDisposable.add(mFilterService.saveFilterCompletable(curentFilter).subscribe(() -> {
             mBaseStepPercent = mBaseStepPercent + 3.5f;
             if (stepOnComplete != null)
                 stepOnComplete.stepComplete(mBaseStepPercent);
-        });
+        }, this::haveException));
     }
 
     /**
