@@ -26,12 +26,12 @@ public class StockLoaderAndSaver extends LoaderAndSaver {
                     for (StockApiModel stock : stocks) {
                         if(isHaveError)
                             break;
-                        mStockService.saveStockCompletable(new Stock(stock.getImage(), stock.getText()))
+                        mCompositeDisposable.add(mStockService.saveStockCompletable(new Stock(stock.getImage(), stock.getText()))
                                 .subscribe(() -> {
                                     mBaseStepPercent = mBaseStepPercent + baseStep;
                                     if (stepOnComplete != null)
                                         stepOnComplete.stepComplete(mBaseStepPercent);
-                                });
+                                }, this::haveException));
                     }
                 },this::haveException));
     }
