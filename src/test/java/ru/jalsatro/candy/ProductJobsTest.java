@@ -20,6 +20,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
+import com.google.gson.GsonBuilder;
 
 import io.reactivex.Observable;
 
@@ -34,7 +35,10 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import ru.jalsatro.candy.api.data.CandyApi;
+import ru.jalsatro.candy.api.entity.ValueApiModel;
 import ru.jalsatro.candy.api.entity.productModels.BaseProductApiModel;
+import ru.jalsatro.candy.api.entity.productModels.ProductApiMicrowavesModel;
+import ru.jalsatro.candy.core.di.helpers.deserializers.ValueApiModelDeserializer;
 import ru.jalsatro.candy.domain.dB.DbContext.CandyDbContext;
 import ru.jalsatro.candy.domain.repositories.dictionary.DictionaryRepository;
 import ru.jalsatro.candy.entities.Product;
@@ -227,6 +231,15 @@ public class ProductJobsTest extends JobTestBase {
                 freshZone, "Есть\n\nТемпература около 0 °C\n",
                 vegetables, "2 ящика\n\nС регулировкой влажности\n");
         db.getDatabase().close();
+    }
+
+    /** A value that comes without its expand list is read as the value alone. */
+    @Test
+    public void valueWithoutExpandIsReadAsItsValue() {
+        ProductApiMicrowavesModel model = new GsonBuilder().registerTypeAdapter(ValueApiModel.class, new ValueApiModelDeserializer())
+                .create().fromJson("{\"Model\": \"MW 20 GX\", \"AutoProgram\": {\"value\": \"8\"}}", ProductApiMicrowavesModel.class);
+        assertEquals("8", model.getAutoProgram().getValue());
+        assertEquals("", model.getAutoProgram().getTextExpand());
     }
 
     /** One row of the mapping table: labels in order (tie: an index whose pair may swap), then label/text pairs. */

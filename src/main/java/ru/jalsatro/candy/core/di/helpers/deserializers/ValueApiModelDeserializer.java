@@ -25,7 +25,9 @@ public class ValueApiModelDeserializer implements JsonDeserializer<ValueApiModel
         ValueApiModel valueApiModel = gson.fromJson(json, ValueApiModel.class);
 
         List<String> expand;
-        if (jsonObject.get("expand").isJsonArray())
+        if (!jsonObject.has("expand"))
+            expand = new ArrayList<>();
+        else if (jsonObject.get("expand").isJsonArray())
             expand = gson.fromJson(jsonObject.get("expand"), new TypeToken<List<String>>() {}.getType());
         else {
             String value = gson.fromJson(jsonObject.get("expand"), String.class);
