@@ -26,7 +26,7 @@ public class FilterGroup implements Parcelable {
     public FilterGroup(Parcel in) {
         mTextId = in.readInt();
         mFilterItems = new ArrayList<>();
-        in.readList(mFilterItems,null);
+        in.readList(mFilterItems, FilterItem.class.getClassLoader());
     }
 
     public static final Creator CREATOR = new Creator() {
