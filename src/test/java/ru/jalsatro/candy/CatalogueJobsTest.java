@@ -34,6 +34,7 @@ import ru.jalsatro.candy.domain.repositories.productValue.ProductValueRepository
 import ru.jalsatro.candy.domain.repositories.user.UserRepository;
 import ru.jalsatro.candy.entities.Category;
 import ru.jalsatro.candy.entities.Product;
+import ru.jalsatro.candy.entities.ProductValue;
 import ru.jalsatro.candy.entities.User;
 import ru.jalsatro.candy.entities.filter.FilterGroup;
 import ru.jalsatro.candy.entities.filter.FilterItem;
@@ -215,6 +216,18 @@ public class CatalogueJobsTest extends JobTestBase {
         List<String> colours = new ArrayList<>();
         for (FilterItem item : groups.get(1).getFilterItems()) colours.add(item.getId() + " " + item.getText());
         assertEquals(Arrays.asList("1 Белый", "2 Чёрный", "4 Бежевый"), colours);
+    }
+
+    /** Items with odd ids in an Intent claim no file descriptors, so the system takes the Intent. */
+    @Test
+    public void catalogueItemsInIntentsClaimNoFileDescriptors() {
+        assertFalse(new Intent().putExtra("c", new Category(1, "Духовые шкафы", "")).hasFileDescriptors());
+        assertFalse(new Intent().putExtra("p", new Product(1)).hasFileDescriptors());
+        assertFalse(new Intent().putExtra("v", new ProductValue(1, R.string.colour_key, "Белый")).hasFileDescriptors());
+        assertFalse(new Intent().putExtra("i", new FilterItem(1, "Белый")).hasFileDescriptors());
+        // consecutive ids, so one of them is odd
+        ArrayList<FilterGroup> groups = new ArrayList<>(Arrays.asList(group(R.string.field_Type), group(R.string.field_Colour)));
+        assertFalse(new Intent().putParcelableArrayListExtra("g", groups).hasFileDescriptors());
     }
 
     private Activity openMain(boolean designer) {

@@ -65,7 +65,7 @@ public class Category implements Parcelable {
 
     @Override
     public int describeContents() {
-        return mId;
+        return 0;
     }
 
     @Override

@@ -214,7 +214,7 @@ public class Product implements Parcelable {
 
     @Override
     public int describeContents() {
-        return mId;
+        return 0;
     }
 
     @Override

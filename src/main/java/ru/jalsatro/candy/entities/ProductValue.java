@@ -67,7 +67,7 @@ public class ProductValue implements Parcelable {
 
     @Override
     public int describeContents() {
-        return mId;
+        return 0;
     }
 
     @Override

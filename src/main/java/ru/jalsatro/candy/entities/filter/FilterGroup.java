@@ -76,7 +76,7 @@ public class FilterGroup implements Parcelable {
 
     @Override
     public int describeContents() {
-        return mTextId;
+        return 0;
     }
 
     @Override

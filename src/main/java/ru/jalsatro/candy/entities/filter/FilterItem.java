@@ -74,7 +74,7 @@ public class FilterItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        return mId;
+        return 0;
     }
 
     @Override
