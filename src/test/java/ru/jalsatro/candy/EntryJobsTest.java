@@ -25,7 +25,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import ru.jalsatro.candy.ui.activities.checkDownload.CheckDownloadActivity;
 import ru.jalsatro.candy.ui.activities.login.phone.LoginActivity;
@@ -192,6 +197,16 @@ public class EntryJobsTest extends JobTestBase {
             assertEquals(c[0], !c[2].equals("password"), marked(form, R.id.email_edit_text));
             assertEquals(c[1], !c[2].equals("email"), marked(form, R.id.password_edit_text));
         }
+    }
+
+    /** A server status with no case of its own, such as 502, still reaches the screen as the base error. */
+    @Test
+    public void otherHttpStatusShowsBaseError() {
+        AppCompatActivity login = open(new Intent(app(), LoginActivity.class));
+        signInForm(login);
+        shown(login, AuthFragment.class).getResolution()
+                .onHttpException(new HttpException(Response.error(502, ResponseBody.create(null, ""))));
+        assertSnackbar(login, R.string.error_base);
     }
 
     // ---- helpers ----

@@ -6,8 +6,8 @@ public abstract class ResolutionByCase implements Resolution {
 
     @Override
     public void onHttpException(HttpException exception) {
-        // Only 404, 500 and 503 are dispatched; any other status, e.g. 401 or 502, reaches no
-        // callback.
+        // 404, 500 and 503 have their own callbacks; any other status, e.g. 401 or 502, goes to
+        // onBaseError.
         switch(exception.code()) {
             case 404:
                 onNotFound();
@@ -17,6 +17,9 @@ public abstract class ResolutionByCase implements Resolution {
                 break;
             case 503:
                 onServiceUnavailable();
+                break;
+            default:
+                onBaseError(exception);
                 break;
         }
     }
