@@ -38,6 +38,7 @@ import ru.jalsatro.candy.entities.ProductValue;
 import ru.jalsatro.candy.entities.User;
 import ru.jalsatro.candy.entities.filter.FilterGroup;
 import ru.jalsatro.candy.entities.filter.FilterItem;
+import ru.jalsatro.candy.entities.filter.FilterModel;
 import ru.jalsatro.candy.logic.services.dictionary.DictionaryService;
 import ru.jalsatro.candy.logic.services.filter.FilterService;
 import ru.jalsatro.candy.ui.activities.category.phone.CategoryActivity;
@@ -216,6 +217,15 @@ public class CatalogueJobsTest extends JobTestBase {
         List<String> colours = new ArrayList<>();
         for (FilterItem item : groups.get(1).getFilterItems()) colours.add(item.getId() + " " + item.getText());
         assertEquals(Arrays.asList("1 Белый", "2 Чёрный", "4 Бежевый"), colours);
+    }
+
+    /** With foreign keys on, a filter is stored for its category though no filter row has that id. */
+    @Test
+    public void filterIsStoredForItsCategoryWithForeignKeysOn() {
+        CandyDbContext context = new CandyDbContext(app());
+        context.getDatabase().execSQL("PRAGMA foreign_keys = ON");
+        new FilterRepository(context).saveFilterCompletable(new FilterModel(3)).blockingAwait();
+        assertEquals(1, count("SELECT COUNT(*) FROM filters WHERE category_id = 3"));
     }
 
     /** Items with odd ids in an Intent claim no file descriptors, so the system takes the Intent. */

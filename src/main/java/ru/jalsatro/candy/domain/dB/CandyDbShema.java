@@ -350,6 +350,6 @@ public class CandyDbShema {
                 DefrostIds + " TEXT," +
                 FreshZoneIds + " TEXT," +
                 ClearanceTypeIds + " TEXT, " +
-                "FOREIGN KEY(" + CategoryId + ") REFERENCES " + Filter.TABLE_NAME + "(" + Filter._ID + "))";
+                "FOREIGN KEY(" + CategoryId + ") REFERENCES " + Category.TABLE_NAME + "(" + Category._ID + "))";
     }
 }
