@@ -90,9 +90,11 @@ public class DownloadInfoPresenter implements IDownloadInfoContract.Presenter, L
         mDictionaryLoaderService.onDestroy();
         mProductLoaderService.onDestroy();
         mStockLoaderService.onDestroy();
+        mFilterLoaderAndSaver.onDestroy();
         mDictionaryLoaderService = null;
         mProductLoaderService = null;
         mStockLoaderService = null;
+        mFilterLoaderAndSaver = null;
     }
 
     private void downloadAndSaveDictionary() {
