@@ -102,8 +102,11 @@ public class ImgService implements IImgService {
             // the Completable. FileNotFoundException is the exception: it is only logged, and this
             // image is skipped.
             InputStream inputStream = url.openStream();
-            bitmapImg = BitmapFactory.decodeStream(inputStream);
-            inputStream.close();
+            try {
+                bitmapImg = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             outputStream = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
