@@ -22,6 +22,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import ru.jalsatro.candy.api.data.CandyApi;
 import ru.jalsatro.candy.domain.dB.DbContext.CandyDbContext;
 import ru.jalsatro.candy.domain.repositories.filter.FilterRepository;
 import ru.jalsatro.candy.logic.services.filter.FilterService;
@@ -158,26 +163,22 @@ public class DownloadJobsTest extends JobTestBase {
 
     /** The filter step with no network tells its listener, as the other steps do. */
     @Test
-    public void filterStepWithoutNetworkReportsError() throws Exception {
-        int port = java.net.URI.create(stub.baseUrl()).getPort();
-        stub.stop();
-        try {
-            LoaderAndSaver filters = new FilterLoaderAndSaver(app().applicationComponent().apiService(), 75L,
-                    new FilterService(app(), new FilterRepository(new CandyDbContext(app())), null));
-            Throwable[] error = new Throwable[1];
-            filters.initStepCompleteListener(new LoaderAndSaver.IStepComplete() {
-                public void stepComplete(float stepPercent) {
-                }
+    public void filterStepWithoutNetworkReportsError() {
+        CandyApi offline = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CandyApi.class);
+        LoaderAndSaver filters = new FilterLoaderAndSaver(offline, 75L,
+                new FilterService(app(), new FilterRepository(new CandyDbContext(app())), null));
+        Throwable[] error = new Throwable[1];
+        filters.initStepCompleteListener(new LoaderAndSaver.IStepComplete() {
+            public void stepComplete(float stepPercent) {
+            }
 
-                public void haveError(Throwable ex) {
-                    error[0] = ex;
-                }
-            });
-            filters.Load();
-            assertNotNull(error[0]);
-        } finally {
-            CandyApiStub.start(port);
-        }
+            public void haveError(Throwable ex) {
+                error[0] = ex;
+            }
+        });
+        filters.Load();
+        assertNotNull(error[0]);
     }
 
     @Test
