@@ -41,7 +41,7 @@ public class DownloadInfoIntentService extends IntentService implements
         App.get(this)
                 .applicationComponent()
                 .plus(new DownloadServiceModule(this))
-                .inject(DownloadInfoIntentService.this);
+                .inject(this);
     }
 
     @Override

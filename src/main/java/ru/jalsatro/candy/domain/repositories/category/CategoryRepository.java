@@ -21,12 +21,12 @@ public class CategoryRepository extends BaseRepositories<CategoryCursorWrapper>
     public Observable<List<Category>> getObservableAllCategory() {
         // fromCallable defers the query until subscription, so the read runs on whichever
         // scheduler the subscriber picks.
-        return Observable.fromCallable(CategoryRepository.this::getAll);
+        return Observable.fromCallable(this::getAll);
     }
 
     @Override
     public Observable<Category> getObservableCatById(int id) {
-        return Observable.fromCallable(() -> CategoryRepository.this.getCatById(id));
+        return Observable.fromCallable(() -> getCatById(id));
     }
 
 
@@ -34,36 +34,36 @@ public class CategoryRepository extends BaseRepositories<CategoryCursorWrapper>
      * Collects every row in the order the query returns them; an empty table yields an empty list.
      */
     private List<Category> getAll() {
-        List<Category> yps = new ArrayList<>();
-        CategoryCursorWrapper products = query("category",
+        List<Category> categories = new ArrayList<>();
+        CategoryCursorWrapper categoryCursor = query("category",
                 null, null);
         try {
-            products.moveToFirst();
+            categoryCursor.moveToFirst();
 
-            while (!products.isAfterLast()) {
-                yps.add(products.getCategory());
-                products.moveToNext();
+            while (!categoryCursor.isAfterLast()) {
+                categories.add(categoryCursor.getCategory());
+                categoryCursor.moveToNext();
             }
         } finally {
             // Closing in finally releases the cursor even if mapping a row throws.
-            products.close();
+            categoryCursor.close();
         }
 
-        return yps;
+        return categories;
     }
 
     private Category getCatById(int id) {
-        CategoryCursorWrapper products = query("category",
+        CategoryCursorWrapper categoryCursor = query("category",
                 "_id=?", new String[]{Integer.toString(id)});
         try {
             // An unknown id returns null instead of reading from an empty cursor.
-            if (products.getCount() == 0) {
+            if (categoryCursor.getCount() == 0) {
                 return null;
             }
-            products.moveToFirst();
-            return products.getCategory();
+            categoryCursor.moveToFirst();
+            return categoryCursor.getCategory();
         } finally {
-            products.close();
+            categoryCursor.close();
         }
     }
 }

@@ -279,7 +279,7 @@ public class ProductRepository extends BaseRepositories<ProductCursorWrapper> im
         ContentValues contentValues = new ContentValues();
 
         contentValues.put("model", product.getModel());
-        contentValues.put("orderField", (long) product.getOrder());
+        contentValues.put("orderField", product.getOrder());
         contentValues.put("manufacturerCode", product.getManufacturerCode());
         // A null price is stored as 0. longValue drops any fractional part, so 1999.90 is stored
         // as 1999.
