@@ -3,6 +3,7 @@ package ru.jalsatro.candy.logic.mapper.Product;
 import java.math.BigDecimal;
 
 import ru.jalsatro.candy.api.entity.productModels.ProductApiHeatingSurfacesModel;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.entities.Product;
 import ru.jalsatro.candy.logic.services.dictionary.IDictionaryService;
 
@@ -14,13 +15,12 @@ public class ProductApiHeatingSurfacesModelMapp extends BaseProductMapper<Produc
 
     @Override
     protected Product mapToProduct(ProductApiHeatingSurfacesModel apiModel) {
-            final BigDecimal bigDecimal = new BigDecimal(apiModel.getPrice());
             return new Product(0,
                     apiModel.getModel(),
                     apiModel.getOrder(),
                     apiModel.getManufacturerCode(),
-                    bigDecimal,
-                    2,
+                    new BigDecimal(apiModel.getPrice()),
+                    Constants.HeatingSurfaces_Category_Id,
                     apiModel.getType(),
                     apiModel.getColour(),
                     0,

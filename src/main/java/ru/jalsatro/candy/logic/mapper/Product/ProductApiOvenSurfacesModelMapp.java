@@ -3,6 +3,7 @@ package ru.jalsatro.candy.logic.mapper.Product;
 import java.math.BigDecimal;
 
 import ru.jalsatro.candy.api.entity.productModels.ProductApiOvenSurfacesModel;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.entities.Product;
 import ru.jalsatro.candy.logic.services.dictionary.IDictionaryService;
 
@@ -14,13 +15,12 @@ public class ProductApiOvenSurfacesModelMapp extends BaseProductMapper<ProductAp
 
     @Override
     protected Product mapToProduct(ProductApiOvenSurfacesModel apiModel) {
-            final BigDecimal bigDecimal = new BigDecimal(apiModel.getPrice());
             return new Product(0,
                     apiModel.getModel(),
                     apiModel.getOrder(),
                     apiModel.getManufacturerCode(),
-                    bigDecimal,
-                    1,
+                    new BigDecimal(apiModel.getPrice()),
+                    Constants.Oven_Category_Id,
                     apiModel.getType(),
                     apiModel.getColour(),
                     0,

@@ -3,6 +3,7 @@ package ru.jalsatro.candy.logic.mapper.Product;
 import java.math.BigDecimal;
 
 import ru.jalsatro.candy.api.entity.productModels.ProductApiWasherModel;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.entities.Product;
 import ru.jalsatro.candy.logic.services.dictionary.IDictionaryService;
 
@@ -14,13 +15,12 @@ public class ProductApiWasherModelMapp extends BaseProductMapper<ProductApiWashe
 
     @Override
     protected Product mapToProduct(ProductApiWasherModel apiModel) {
-            final BigDecimal bigDecimal = new BigDecimal(apiModel.getPrice());
             return new Product(0,
                     apiModel.getModel(),
                     apiModel.getOrder(),
                     apiModel.getManufacturerCode(),
-                    bigDecimal,
-                    6,
+                    new BigDecimal(apiModel.getPrice()),
+                    Constants.Washer_Category_Id,
                     apiModel.getType(),
                     0,
                     0,

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.jalsatro.candy.api.data.CandyApi;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.core.helpers.attributes.FilterType;
 import ru.jalsatro.candy.entities.filter.FilterModel;
 import ru.jalsatro.candy.logic.services.filter.IFilterService;
@@ -29,13 +30,13 @@ public class FilterLoaderAndSaver extends LoaderAndSaver {
         mCompositeDisposable.add(
                 mFilterService.deleteAllFilterCompletable().andThen(mCandyApi.filters())
                         .subscribe(filtersModel -> {
-                            saveFilter(filtersModel.getOven(), 1);
-                            saveFilter(filtersModel.getHeatingSurfaces(), 2);
-                            saveFilter(filtersModel.getExhaust(), 3);
-                            saveFilter(filtersModel.getMicrowaves(), 4);
-                            saveFilter(filtersModel.getWasher(), 6);
-                            saveFilter(filtersModel.getFridge(), 7);
-                            saveFilter(filtersModel.getDishwashers(), 5);
+                            saveFilter(filtersModel.getOven(), Constants.Oven_Category_Id);
+                            saveFilter(filtersModel.getHeatingSurfaces(), Constants.HeatingSurfaces_Category_Id);
+                            saveFilter(filtersModel.getExhaust(), Constants.Exhaust_Category_Id);
+                            saveFilter(filtersModel.getMicrowaves(), Constants.Microwaves_Category_Id);
+                            saveFilter(filtersModel.getWasher(), Constants.Washer_Category_Id);
+                            saveFilter(filtersModel.getFridge(), Constants.Fridge_Category_Id);
+                            saveFilter(filtersModel.getDishwashers(), Constants.Dishwashers_Category_Id);
                         }, this::haveException));
 
     }

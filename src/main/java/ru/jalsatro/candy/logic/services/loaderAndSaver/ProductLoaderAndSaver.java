@@ -7,6 +7,7 @@ import java.util.List;
 
 import ru.jalsatro.candy.api.data.CandyApi;
 import ru.jalsatro.candy.api.entity.productModels.BaseProductApiModel;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.entities.Product;
 import ru.jalsatro.candy.logic.mapper.Product.BaseProductMapper;
 import ru.jalsatro.candy.logic.services.nextUpdate.INextUpdateService;
@@ -61,13 +62,13 @@ public class ProductLoaderAndSaver extends LoaderAndSaver {
                     String lastUpdateVal = updateTime == null ? "" : updateTime.toString();
                     // Type numbers 1 to 7 match the ones FilterLoaderAndSaver uses for the same
                     // category.
-                    downloadAndSave(mCandyApi.catalogDishwashers(lastUpdateVal), mDishwashersMapper, 5);
-                    downloadAndSave(mCandyApi.catalogExhaust(lastUpdateVal), mExhaustMapper, 3);
-                    downloadAndSave(mCandyApi.catalogMicrowaves(lastUpdateVal), mMicroMapper, 4);
-                    downloadAndSave(mCandyApi.catalogOven(lastUpdateVal), mOvenMapper, 1);
-                    downloadAndSave(mCandyApi.catalogWasher(lastUpdateVal), mWasherMapper, 6);
-                    downloadAndSave(mCandyApi.catalogFridge(lastUpdateVal), mFridgeMapper, 7);
-                    downloadAndSave(mCandyApi.catalogHeatingSurfaces(lastUpdateVal), mHeatingMapper, 2);
+                    downloadAndSave(mCandyApi.catalogDishwashers(lastUpdateVal), mDishwashersMapper, Constants.Dishwashers_Category_Id);
+                    downloadAndSave(mCandyApi.catalogExhaust(lastUpdateVal), mExhaustMapper, Constants.Exhaust_Category_Id);
+                    downloadAndSave(mCandyApi.catalogMicrowaves(lastUpdateVal), mMicroMapper, Constants.Microwaves_Category_Id);
+                    downloadAndSave(mCandyApi.catalogOven(lastUpdateVal), mOvenMapper, Constants.Oven_Category_Id);
+                    downloadAndSave(mCandyApi.catalogWasher(lastUpdateVal), mWasherMapper, Constants.Washer_Category_Id);
+                    downloadAndSave(mCandyApi.catalogFridge(lastUpdateVal), mFridgeMapper, Constants.Fridge_Category_Id);
+                    downloadAndSave(mCandyApi.catalogHeatingSurfaces(lastUpdateVal), mHeatingMapper, Constants.HeatingSurfaces_Category_Id);
                 }, this::haveException));
     }
 

@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import javax.inject.Singleton;
 
+import ru.jalsatro.candy.constants.Constants;
+
 @Singleton
 public class AlarmNotifyService implements IAlarmNotifyService {
 
@@ -17,9 +19,9 @@ public class AlarmNotifyService implements IAlarmNotifyService {
         AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
 
-        // The request code 85 and the action must stay fixed. With an equal PendingIntent, set()
+        // The request code and the action must stay fixed. With an equal PendingIntent, set()
         // replaces the earlier alarm instead of adding a second one.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 85, new Intent("ru.jalsatro.candy.ui.BROADCAST_ALARM_REGISTER"), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(context, Constants.ALARMDOWNLOAD_CODE, new Intent("ru.jalsatro.candy.ui.BROADCAST_ALARM_REGISTER"), PendingIntent.FLAG_UPDATE_CURRENT);
 
         // RTC does not wake the device. An alarm that comes due during sleep is delivered at the
         // next wake.

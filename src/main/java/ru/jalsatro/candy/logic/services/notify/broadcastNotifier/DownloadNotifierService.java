@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import ru.jalsatro.candy.constants.Constants;
+
 /**
  * Sends download progress through LocalBroadcastManager, so only receivers in this process see it.
  */
@@ -19,22 +21,22 @@ public class DownloadNotifierService implements IDownloadNotifierService {
     public void notifyStarted() {
 
         // For every status except 1, STEP is sent as 0.
-        initIntent(0, 0f, null);
+        initIntent(Constants.STATE_ACTION_STARTED, 0f, null);
     }
 
     @Override
     public void notifyNextStep(float step) {
-        initIntent(1, step, null);
+        initIntent(Constants.STATE_ACTION_NEXTSTEP, step, null);
     }
 
     @Override
     public void notifyError(Throwable error) {
-        initIntent(2, 0f, error);
+        initIntent(Constants.STATE_ACTION_ERROR, 0f, error);
     }
 
     @Override
     public void notifyCompleted() {
-        initIntent(4, 0f, null);
+        initIntent(Constants.STATE_ACTION_COMPLETE, 0f, null);
     }
 
     // Status codes: 0 started, 1 next step, 2 error, 4 completed
