@@ -24,8 +24,8 @@ public class Register {
     private ValueWithValidate<String> pass;
     private ValueWithValidate<Boolean> checkAff;
 
-    public Register(String nameV,
-                    String lastNameV,
+    public Register(String lastNameV,
+                    String nameV,
                     String middleNameV,
                     String studioNameV,
                     String studioAddressV,
@@ -35,8 +35,8 @@ public class Register {
                     String passV,
                     Boolean checkAffV){
 
-        lastName=new ValueWithValidate<>(nameV);
-        name=new ValueWithValidate<>(lastNameV);
+        lastName=new ValueWithValidate<>(lastNameV);
+        name=new ValueWithValidate<>(nameV);
         middleName=new ValueWithValidate<>(middleNameV);
         studioName=new ValueWithValidate<>(studioNameV);
         studioAddress=new ValueWithValidate<>(studioAddressV);
@@ -137,7 +137,7 @@ public class Register {
     private void validateEmail(){
 
         // Checked with the platform's Patterns.EMAIL_ADDRESS. The whole value must match.
-        getEmail().setValid( android.util.Patterns.EMAIL_ADDRESS.matcher(getEmail().getValue()).matches());
+        getEmail().setValid( Patterns.EMAIL_ADDRESS.matcher(getEmail().getValue()).matches());
     }
 
     private void validateStringValue(ValueWithValidate<String> text){

@@ -12,9 +12,9 @@ public class ProductValueCursorWrapper extends CursorWrapper {
     }
 
     /**
-     * Builds a ProductValue from the key and value columns of the current row, not a Product.
+     * Builds a ProductValue from the key and value columns of the current row.
      */
-    public ProductValue getProduct() {
+    public ProductValue getProductValue() {
         int key = getInt(getColumnIndex("key"));
         String value = getString(getColumnIndex("value"));
 

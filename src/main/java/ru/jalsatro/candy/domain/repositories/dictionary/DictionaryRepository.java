@@ -68,7 +68,7 @@ public class DictionaryRepository extends BaseRepositories<DictionaryCursorWrapp
 
     @Override
     public Completable saveObservable(Dictionary dictionary) {
-        return Completable.fromRunnable(() -> saveOrUpdateUpdate(dictionary));
+        return Completable.fromRunnable(() -> saveOrUpdate(dictionary));
     }
 
     /**
@@ -93,7 +93,7 @@ public class DictionaryRepository extends BaseRepositories<DictionaryCursorWrapp
      * Upsert by _id. An existing row is updated in place; otherwise a row is inserted with the
      * caller's id. The lookup runs before the transaction opens.
      */
-    private void saveOrUpdateUpdate(Dictionary dictionary) {
+    private void saveOrUpdate(Dictionary dictionary) {
         DictionaryType dictionaryType = dictionary.getDictionaryType();
         Dictionary findDictionary = get(dictionary.getId(), dictionaryType);
 

@@ -34,7 +34,7 @@ public class ProductValueRepository extends BaseRepositories<ProductValueCursorW
             productValueCursor.moveToFirst();
             while (!productValueCursor.isAfterLast()) {
 
-                productValues.add(productValueCursor.getProduct());
+                productValues.add(productValueCursor.getProductValue());
                 productValueCursor.moveToNext();
             }
         }

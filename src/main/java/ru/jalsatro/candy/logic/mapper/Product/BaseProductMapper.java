@@ -43,7 +43,7 @@ public abstract class BaseProductMapper<T extends BaseProductApiModel> {
     }
 
     private void initListValue(final Product product, final T productModel){
-        final List<ValueNameAndOrder> v1 = new ArrayList<>();
+        final List<ValueNameAndOrder> values = new ArrayList<>();
         // getMethods returns public methods, inherited ones included, in no guaranteed order. The
         // sort below sets the display order.
         Method[] methods = productModel.getClass().getMethods();
@@ -81,7 +81,7 @@ public abstract class BaseProductMapper<T extends BaseProductApiModel> {
                                         .getObservable(dictCode, annotation.dictionaryType())
                                         .subscribe(dictionary -> {
                                             final String dictValue = dictionary.getValue().concat(stringBuilder.toString());
-                                            v1.add(new ValueNameAndOrder(annotation.nameKey(),annotation.order(),dictValue));
+                                            values.add(new ValueNameAndOrder(annotation.nameKey(),annotation.order(),dictValue));
                                         });
                             }
 
@@ -103,7 +103,7 @@ public abstract class BaseProductMapper<T extends BaseProductApiModel> {
                             }
 
                             if(!string.isEmpty()){
-                                v1.add(new ValueNameAndOrder(annotation.nameKey(),annotation.order(),string));
+                                values.add(new ValueNameAndOrder(annotation.nameKey(),annotation.order(),string));
                             }
                         }
                     }
@@ -114,9 +114,9 @@ public abstract class BaseProductMapper<T extends BaseProductApiModel> {
         }
 
         // Sorting is stable, so entries with equal order keep their collection order.
-        Collections.sort(v1);
+        Collections.sort(values);
         ArrayList<ProductValue> productValues = new ArrayList<>();
-        for (ValueNameAndOrder v: v1) {
+        for (ValueNameAndOrder v: values) {
             if (!v.getValue().isEmpty()){
                 productValues.add(new ProductValue(v.nameKey,v.getValue()));
             }

@@ -69,8 +69,8 @@ public class AuthService  implements IAuthService
                             OperationResult<Boolean> result = new OperationResult<>();
                             // With no analyzer for this type the caller gets the new
                             // OperationResult as constructed, untouched by the response.
-                            BaseResponseAnalyzing loginRager = mResponseAnalyzingFactory.getAnalyzer(ResponseAnalyzingType.Auth);
-                            if(loginRager != null){ loginRager.AnalyzAndInitResult(result, value);}
+                            BaseResponseAnalyzing analyzer = mResponseAnalyzingFactory.getAnalyzer(ResponseAnalyzingType.Auth);
+                            if(analyzer != null){ analyzer.AnalyzAndInitResult(result, value);}
                             return  result;
                         })
                 .doOnNext(authResult ->
@@ -93,8 +93,8 @@ public class AuthService  implements IAuthService
                              {
                                  OperationResult<Boolean> result = new OperationResult<>();
                                  // Same mapping as login, but with the registration analyzer.
-                                 BaseResponseAnalyzing loginRager = mResponseAnalyzingFactory.getAnalyzer(ResponseAnalyzingType.Registration);
-                                 if(loginRager != null){loginRager.AnalyzAndInitResult(result, value);}
+                                 BaseResponseAnalyzing analyzer = mResponseAnalyzingFactory.getAnalyzer(ResponseAnalyzingType.Registration);
+                                 if(analyzer != null){analyzer.AnalyzAndInitResult(result, value);}
                                  return  result;
                              })
                 .doOnNext(registrationResult ->

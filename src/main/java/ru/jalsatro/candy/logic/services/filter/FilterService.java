@@ -44,24 +44,24 @@ public class FilterService implements IFilterService {
         return mFilterRepository.getFilterForCatIdObservable(categoryId).map(filterModel -> {
             // Runs inside map, so all dictionary lookups happen synchronously on whichever thread
             // emits the filter model.
-            ArrayList<FilterGroup> filterItems = new ArrayList<>();
-            fillFilterGroup(filterItems, filterModel.getTypeIds(), DictionaryType.TypeDict, R.string.field_Type);
-            fillFilterGroup(filterItems, filterModel.getColorIds(), DictionaryType.ColorDict, R.string.field_Colour);
-            fillFilterGroup(filterItems, filterModel.getWidthIds(), DictionaryType.WidthDict, R.string.field_Width);
-            fillFilterGroup(filterItems, filterModel.getOvenTypeIds(), DictionaryType.OvenTypeDict, R.string.field_OvenType);
-            fillFilterGroup(filterItems, filterModel.getRangeIds(), DictionaryType.RangeDict, R.string.field_Range);
-            fillFilterGroup(filterItems, filterModel.getStyleIds(), DictionaryType.StyleDict, R.string.field_Style);
-            fillFilterGroup(filterItems, filterModel.getHeatTypeIds(), DictionaryType.HeatTypeDict, R.string.field_HeatType);
-            fillFilterGroup(filterItems, filterModel.getSurfaceTypeIds(), DictionaryType.SurfaceTypeDict, R.string.field_SurfaceType);
-            fillFilterGroup(filterItems, filterModel.getGazControlIds(), DictionaryType.GazControlDict, R.string.field_GazControl);
-            fillFilterGroup(filterItems, filterModel.getZoneHeatingIds(), DictionaryType.ZoneHeatingDict, R.string.field_ZoneHeating);
-            fillFilterGroup(filterItems, filterModel.getNicheHeightIds(), DictionaryType.NicheHeightDict, R.string.field_NicheHeight);
-            fillFilterGroup(filterItems, filterModel.getCapacityIds(), DictionaryType.CapacityDict, R.string.field_Capacity);
-            fillFilterGroup(filterItems, filterModel.getLoadIds(), DictionaryType.LoadDict, R.string.field_Load);
-            fillFilterGroup(filterItems, filterModel.getDefrostIds(), DictionaryType.DefrostDict, R.string.field_Defrost);
-            fillFilterGroup(filterItems, filterModel.getFreshZoneIds(), DictionaryType.FreshZoneDict, R.string.field_FreshZone);
-            fillFilterGroup(filterItems, filterModel.getClearanceTypeIds(), DictionaryType.ClearanceTypeDict, R.string.field_ClearanceType);
-            return filterItems;
+            ArrayList<FilterGroup> filterGroups = new ArrayList<>();
+            fillFilterGroup(filterGroups, filterModel.getTypeIds(), DictionaryType.TypeDict, R.string.field_Type);
+            fillFilterGroup(filterGroups, filterModel.getColorIds(), DictionaryType.ColorDict, R.string.field_Colour);
+            fillFilterGroup(filterGroups, filterModel.getWidthIds(), DictionaryType.WidthDict, R.string.field_Width);
+            fillFilterGroup(filterGroups, filterModel.getOvenTypeIds(), DictionaryType.OvenTypeDict, R.string.field_OvenType);
+            fillFilterGroup(filterGroups, filterModel.getRangeIds(), DictionaryType.RangeDict, R.string.field_Range);
+            fillFilterGroup(filterGroups, filterModel.getStyleIds(), DictionaryType.StyleDict, R.string.field_Style);
+            fillFilterGroup(filterGroups, filterModel.getHeatTypeIds(), DictionaryType.HeatTypeDict, R.string.field_HeatType);
+            fillFilterGroup(filterGroups, filterModel.getSurfaceTypeIds(), DictionaryType.SurfaceTypeDict, R.string.field_SurfaceType);
+            fillFilterGroup(filterGroups, filterModel.getGazControlIds(), DictionaryType.GazControlDict, R.string.field_GazControl);
+            fillFilterGroup(filterGroups, filterModel.getZoneHeatingIds(), DictionaryType.ZoneHeatingDict, R.string.field_ZoneHeating);
+            fillFilterGroup(filterGroups, filterModel.getNicheHeightIds(), DictionaryType.NicheHeightDict, R.string.field_NicheHeight);
+            fillFilterGroup(filterGroups, filterModel.getCapacityIds(), DictionaryType.CapacityDict, R.string.field_Capacity);
+            fillFilterGroup(filterGroups, filterModel.getLoadIds(), DictionaryType.LoadDict, R.string.field_Load);
+            fillFilterGroup(filterGroups, filterModel.getDefrostIds(), DictionaryType.DefrostDict, R.string.field_Defrost);
+            fillFilterGroup(filterGroups, filterModel.getFreshZoneIds(), DictionaryType.FreshZoneDict, R.string.field_FreshZone);
+            fillFilterGroup(filterGroups, filterModel.getClearanceTypeIds(), DictionaryType.ClearanceTypeDict, R.string.field_ClearanceType);
+            return filterGroups;
         });
     }
 

@@ -64,9 +64,9 @@ public class ProductService implements IProductService {
     }
 
     @Override
-    public Completable deleteProductCompletable(String productImg, int idCategory) {
+    public Completable deleteProductCompletable(String name, int idCategory) {
         // Only the repository is called here; mFileService is not involved in deletion.
-        return mProductRepository.deleteProductCompletable(productImg, idCategory);
+        return mProductRepository.deleteProductCompletable(name, idCategory);
     }
 
     @Override
