@@ -122,7 +122,7 @@ public class ProductApiDishwashersModel extends BaseProductApiModel {
         return energyClassRus;
     }
 
-    @ValueNameAndOrderPosition(nameKey = 2131624020, order = 14)
+    @ValueNameAndOrderPosition(nameKey = R.string.energyClassEU, order = 14)
     public String getEnergyClassEU() {
         return energyClassEU;
     }

@@ -110,7 +110,7 @@ public class ProductApiExhaustModel extends BaseProductApiModel {
         return power;
     }
 
-    @ValueNameAndOrderPosition(nameKey = 2131624079, order = 11)
+    @ValueNameAndOrderPosition(nameKey = R.string.noizeExhaust, order = 11)
     public String getNoize() {
         return noize;
     }

@@ -166,7 +166,7 @@ public class ProductApiFridgeModel extends BaseProductApiModel {
         return tempConservation;
     }
 
-    @ValueNameAndOrderPosition(nameKey = 2131624078, order = 19)
+    @ValueNameAndOrderPosition(nameKey = R.string.noizeFridge, order = 19)
     public String getNoize() {
         return noize;
     }
