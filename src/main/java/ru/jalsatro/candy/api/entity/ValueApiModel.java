@@ -34,8 +34,8 @@ public class ValueApiModel {
      * The same text as DictValueApiModel.getTextExpand gives for these items.
      */
     public String getTextExpand() {
-        DictValueApiModel text = new DictValueApiModel();
-        text.setExpand(getExpand());
-        return text.getTextExpand();
+        DictValueApiModel dictValue = new DictValueApiModel();
+        dictValue.setExpand(getExpand());
+        return dictValue.getTextExpand();
     }
 }

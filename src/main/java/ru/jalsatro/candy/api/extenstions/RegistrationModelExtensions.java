@@ -9,20 +9,19 @@ import ru.jalsatro.candy.entities.Register;
 public class RegistrationModelExtensions {
 
 	/**
-	 * A non-String field value throws ClassCastException. A null check-aff value throws
-	 * NullPointerException on toString().
+	 * A null check-aff value throws NullPointerException on toString().
 	 */
 	public static RegistrationModel ToApiModel(Register model){
 		return new RegistrationModel(
-				(String)model.getName().getValue(),
-				(String)model.getLastName().getValue(),
-				(String)model.getMiddleName().getValue(),
-				(String)model.getStudioName().getValue(),
-				(String)model.getStudioAddress().getValue(),
-				(String)model.getTelNumber().getValue(),
-				(String)model.getCode().getValue(),
-				(String)model.getEmail().getValue(),
-				(String)model.getPass().getValue(),
-				((Boolean)model.getCheckAff().getValue()).toString());
+				model.getName().getValue(),
+				model.getLastName().getValue(),
+				model.getMiddleName().getValue(),
+				model.getStudioName().getValue(),
+				model.getStudioAddress().getValue(),
+				model.getTelNumber().getValue(),
+				model.getCode().getValue(),
+				model.getEmail().getValue(),
+				model.getPass().getValue(),
+				model.getCheckAff().getValue().toString());
 	}
 }

@@ -48,8 +48,8 @@ public class ProductModule {
 
     @Provides
     @ProductScope
-    IProductRepository provideIProductRepository(IDbContext context, IProductValueRepository pvr, IProductImageRepository piRepo) {
-        return new ProductRepository(context, new CategoryRepository(context), pvr, piRepo);
+    IProductRepository provideIProductRepository(IDbContext context, IProductValueRepository productValueRepository, IProductImageRepository productImageRepository) {
+        return new ProductRepository(context, new CategoryRepository(context), productValueRepository, productImageRepository);
     }
 
     @Provides

@@ -54,8 +54,8 @@ public final class ProductModule_ProvideIProductRepositoryFactory implements Fac
   public static IProductRepository proxyProvideIProductRepository(
       ProductModule instance,
       IDbContext context,
-      IProductValueRepository pvr,
-      IProductImageRepository piRepo) {
-    return instance.provideIProductRepository(context, pvr, piRepo);
+      IProductValueRepository productValueRepository,
+      IProductImageRepository productImageRepository) {
+    return instance.provideIProductRepository(context, productValueRepository, productImageRepository);
   }
 }

@@ -15,18 +15,15 @@ public final class StockModule_ProvideStockPresenterFactory
 
   private final Provider<IAuthService> serviceProvider;
 
-  /**
-   * Supplies the stock service, which is passed as the presenter's second argument.
-   */
-  private final Provider<IStockService> categoryServiceProvider;
+  private final Provider<IStockService> stockServiceProvider;
 
   public StockModule_ProvideStockPresenterFactory(
       StockModule module,
       Provider<IAuthService> serviceProvider,
-      Provider<IStockService> categoryServiceProvider) {
+      Provider<IStockService> stockServiceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
-    this.categoryServiceProvider = categoryServiceProvider;
+    this.stockServiceProvider = stockServiceProvider;
   }
 
   /**
@@ -36,16 +33,16 @@ public final class StockModule_ProvideStockPresenterFactory
   @Override
   public IStockContract.Presenter get() {
     return Preconditions.checkNotNull(
-        module.provideStockPresenter(serviceProvider.get(), categoryServiceProvider.get()),
+        module.provideStockPresenter(serviceProvider.get(), stockServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<IStockContract.Presenter> create(
       StockModule module,
       Provider<IAuthService> serviceProvider,
-      Provider<IStockService> categoryServiceProvider) {
+      Provider<IStockService> stockServiceProvider) {
     return new StockModule_ProvideStockPresenterFactory(
-        module, serviceProvider, categoryServiceProvider);
+        module, serviceProvider, stockServiceProvider);
   }
 
   /**
