@@ -36,7 +36,7 @@ public class IntentHelper {
     private WeakReference<Activity> mContext;
     private List<IntentClass> Intents;
     private Typeface customTypeFace;
-    private boolean isTableSize;
+    private boolean isTabletSize;
 
     /**
      * The tablet flag and typeface come from the first Activity passed to get(); later calls only
@@ -57,7 +57,7 @@ public class IntentHelper {
         Intents.add(new IntentClass(ActivityEnum.ProductActivity, ProductActivity.class, ru.jalsatro.candy.ui.activities.product.tablet.ProductActivity.class));
         Intents.add(new IntentClass(ActivityEnum.StockActivity, StockActivity.class, ru.jalsatro.candy.ui.activities.stock.tablet.StockActivity.class));
         // Read once from resources; a later configuration change does not update it.
-        isTableSize = this.mContext.get().getResources().getBoolean(R.bool.isTablet);
+        isTabletSize = this.mContext.get().getResources().getBoolean(R.bool.isTablet);
         initTypeFace();
     }
 
@@ -114,7 +114,7 @@ public class IntentHelper {
     {
         // The options-Bundle overload exists from API 16; older devices start without the
         // animation bundle.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             mContext.get().startActivity(intent, animation);
         else
             mContext.get().startActivity(intent);
@@ -135,7 +135,7 @@ public class IntentHelper {
     }
 
     public boolean isTabletSize() {
-        return isTableSize;
+        return isTabletSize;
     }
 
     public Typeface getCustomTypeFace() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import ru.jalsatro.candy.R;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.constants.enums.ActivityEnum;
 import ru.jalsatro.candy.core.helpers.IntentHelper;
 import ru.jalsatro.candy.core.presentation.BaseActivityWithToolBar;
@@ -93,9 +94,9 @@ public abstract class BaseCategoryActivity extends BaseActivityWithToolBar imple
         if(mUnderToolbarTextView != null){
             mUnderToolbarTextView.setVisibility(View.GONE);
             switch (mCurrentCategory.getId()){
-                case 1:
-                case 2:
-                case 3:
+                case Constants.Oven_Category_Id:
+                case Constants.HeatingSurfaces_Category_Id:
+                case Constants.Exhaust_Category_Id:
                     mUnderToolbarTextView.setVisibility(View.VISIBLE);
                     break;
             }
@@ -105,9 +106,9 @@ public abstract class BaseCategoryActivity extends BaseActivityWithToolBar imple
         if(mUnderToolbarCtorButton != null){
             mUnderToolbarCtorButton.setVisibility(View.GONE);
             switch (mCurrentCategory.getId()){
-                case 1:
-                case 2:
-                case 3:
+                case Constants.Oven_Category_Id:
+                case Constants.HeatingSurfaces_Category_Id:
+                case Constants.Exhaust_Category_Id:
                     mUnderToolbarCtorButton.setVisibility(View.VISIBLE);
                     break;
             }

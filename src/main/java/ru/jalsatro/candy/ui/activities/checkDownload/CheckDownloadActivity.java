@@ -27,6 +27,7 @@ import javax.inject.Inject;
 import retrofit2.HttpException;
 
 import ru.jalsatro.candy.R;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.constants.enums.ActivityEnum;
 import ru.jalsatro.candy.constants.enums.Role;
 import ru.jalsatro.candy.core.di.checkDownload.CheckDownloadServiceModule;
@@ -77,7 +78,7 @@ public class CheckDownloadActivity extends CoreActivity implements ICheckDownloa
         App.get(getContext())
                 .applicationComponent()
                 .plus(new CheckDownloadServiceModule(this))
-                .inject(CheckDownloadActivity.this);
+                .inject(this);
 
         // The receiver is registered before checkNewUpdate so no download status is missed;
         // onDestroy unregisters it.
@@ -235,24 +236,24 @@ public class CheckDownloadActivity extends CoreActivity implements ICheckDownloa
         public void onReceive(Context context, Intent intent) {
 
             // status: 0 - start, 1 - progress, 2 - error, 4 - complete
-            int mode = intent.getIntExtra("ru.jalsatro.candy.ui.download.STATUS", 4);
+            int mode = intent.getIntExtra("ru.jalsatro.candy.ui.download.STATUS", Constants.STATE_ACTION_COMPLETE);
             // A missing status falls back to 4 and is handled as complete.
             switch (mode) {
-                case 4: {
+                case Constants.STATE_ACTION_COMPLETE: {
                     // Completion schedules the next check; the presenter then navigates on.
                     mPresenter.registerNextUpdate();
                     break;
                 }
-                case 0: {
+                case Constants.STATE_ACTION_STARTED: {
                     viewLoaderForDownloadUpdate();
                     break;
                 }
-                case 1: {
+                case Constants.STATE_ACTION_NEXTSTEP: {
                     float step = intent.getFloatExtra("ru.jalsatro.candy.ui.download.STEP", 0f);
                     setStepProgress(step);
                     break;
                 }
-                case 2:
+                case Constants.STATE_ACTION_ERROR:
                     Serializable error = intent.getSerializableExtra("ru.jalsatro.candy.ui.download.ERROR");
                     int message = R.string.error_base;
                     // Any other error type, or no error, keeps the base message.

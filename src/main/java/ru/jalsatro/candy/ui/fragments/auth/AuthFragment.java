@@ -172,7 +172,7 @@ public class AuthFragment extends FragmentWithToolbar implements IAuthContract.V
      * setBackgroundResource.
      */
     private void setBackgroundEditText(View editText, boolean validate) {
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             editText.setBackground(getResources().getDrawable(validate ? R.drawable.border : R.drawable.border_error, getActivity().getTheme()));
         else
             editText.setBackgroundResource(validate ? R.drawable.border : R.drawable.border_error);

@@ -121,9 +121,8 @@ public class ExpandableInRecyclerTextView extends RelativeLayout implements View
         mExpandDrawable = getResources().getDrawable(R.drawable.ic_expand_less);
         mCollapseDrawable = getResources().getDrawable(R.drawable.ic_expand_more);
         mCollapseDrawable = getResources().getDrawable(R.drawable.ic_expand_more);
-        // Attribute indexes within R.styleable.ExpandableTextView
-        mMaxCollapsedLines = ta.getInteger(2, 1);
-        mExpandalbeBackground = ta.getColor(1, getResources().getColor(R.color.colorPrimaryDarkF));
+        mMaxCollapsedLines = ta.getInteger(R.styleable.ExpandableTextView_maxCollapsedLines, 1);
+        mExpandalbeBackground = ta.getColor(R.styleable.ExpandableTextView_expandableBackground, getResources().getColor(R.color.colorPrimaryDarkF));
         ta.recycle();
 
         initFragment();
@@ -247,11 +246,7 @@ public class ExpandableInRecyclerTextView extends RelativeLayout implements View
 
         if (mCollapsed) {
             // Collapse from the current height back to the remembered collapsed height
-            int finalHeight = getHeight();
-
-            getScrollY();
-
-            animation = new ExpandCollapseAnimation(this, finalHeight, mCollapsedHeight);
+            animation = new ExpandCollapseAnimation(this, getHeight(), mCollapsedHeight);
         } else {
             // We expand with expanded height as TextView's height and 0 for button height, which covers
             // the rest of the button.

@@ -67,12 +67,11 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         mExpandDrawable = getResources().getDrawable(R.drawable.ic_expand_less);
         mCollapseDrawable = getResources().getDrawable(R.drawable.ic_expand_more);
         mCollapseDrawable = getResources().getDrawable(R.drawable.ic_expand_more);
-        // Attribute indexes within R.styleable.ExpandableTextView
-        maxWeightSum = ta.getInteger(4, 1);
+        maxWeightSum = ta.getInteger(R.styleable.ExpandableTextView_maxWeightSum, 1);
         // Chooses between the scrolling text mode and the height-switching mode in onClick.
-        isViewScrol = ta.getBoolean(3, false);
-        mMaxCollapsedLines = ta.getInteger(2, 1);
-        mExpandalbeBackground = ta.getColor(1, getResources().getColor(R.color.colorPrimaryDarkF));
+        isViewScrol = ta.getBoolean(R.styleable.ExpandableTextView_isViewScroll, false);
+        mMaxCollapsedLines = ta.getInteger(R.styleable.ExpandableTextView_maxCollapsedLines, 1);
+        mExpandalbeBackground = ta.getColor(R.styleable.ExpandableTextView_expandableBackground, getResources().getColor(R.color.colorPrimaryDarkF));
         ta.recycle();
 
         initFragment();

@@ -2,12 +2,14 @@ package ru.jalsatro.candy.ui.activities.product.phone;
 
 import android.graphics.Paint;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.jalsatro.candy.R;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.ui.activities.product.BaseProductActivity;
 
 public class ProductActivity extends BaseProductActivity {
@@ -23,16 +25,16 @@ public class ProductActivity extends BaseProductActivity {
         // A line break separates the category name and the model, e.g. "Name\nModel". On 240 dpi
         // screens a space is used instead, e.g. "Name Model".
         String mark = "\n";
-        if (dpi == 240) {
+        if (dpi == DisplayMetrics.DENSITY_HIGH) {
             mark = " ";
         }
 
         // Categories 3, 1 and 7 always get the line break, whatever the density.
-        if(mProduct.getCategory().getId() == 3) {
+        if(mProduct.getCategory().getId() == Constants.Exhaust_Category_Id) {
             mark = "\n";
-        } else if(mProduct.getCategory().getId() == 1) {
+        } else if(mProduct.getCategory().getId() == Constants.Oven_Category_Id) {
             mark = "\n";
-        } else if(mProduct.getCategory().getId() == 7) {
+        } else if(mProduct.getCategory().getId() == Constants.Fridge_Category_Id) {
             mark = "\n";
         }
 
@@ -42,9 +44,9 @@ public class ProductActivity extends BaseProductActivity {
         bottomTextView.setVisibility(View.GONE);
 
         switch (mProduct.getCategory().getId()) {
-            case 3:
-            case 2:
-            case 1:
+            case Constants.Exhaust_Category_Id:
+            case Constants.HeatingSurfaces_Category_Id:
+            case Constants.Oven_Category_Id:
                 bottomTextView.setVisibility(View.VISIBLE);
                 break;
         }
@@ -55,7 +57,7 @@ public class ProductActivity extends BaseProductActivity {
         // This cast assumes the TextView sits inside a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomTextView.getLayoutParams();
         // ALIGN_PARENT_END needs API 17. Older versions fall back to right alignment.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             params.addRule(RelativeLayout.ALIGN_PARENT_END);
         } else {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

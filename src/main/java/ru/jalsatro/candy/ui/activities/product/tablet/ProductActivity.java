@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import ru.jalsatro.candy.R;
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.ui.activities.product.BaseProductActivity;
 
 /**
@@ -23,9 +24,9 @@ public class ProductActivity extends BaseProductActivity {
         btn.setVisibility(View.GONE);
 
         switch (mProduct.getCategory().getId()) {
-            case 1:
-            case 2:
-            case 3:
+            case Constants.Oven_Category_Id:
+            case Constants.HeatingSurfaces_Category_Id:
+            case Constants.Exhaust_Category_Id:
                 btn.setVisibility(View.VISIBLE);
                 break;
         }
