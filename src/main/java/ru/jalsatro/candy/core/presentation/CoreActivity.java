@@ -271,15 +271,14 @@ public abstract class CoreActivity extends RegisterLocalBroadCastActivity implem
     @Override
     public void Logout() {
 
-        CoreActivity activity = this;
         // Navigation happens only after logOut completes; an error shows the generic message and
         // keeps the screen.
         mCompositeDisposable.add(mAuthService.logOut().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.single()).subscribe(() -> {
-            Intent intent = IntentHelper.get(activity).createIntent(ActivityEnum.LoginActivity);
+            Intent intent = IntentHelper.get(this).createIntent(ActivityEnum.LoginActivity);
             // NEW_TASK together with CLEAR_TASK removes every screen of the task, so back from
             // login cannot return to signed-in screens.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            IntentHelper.get(activity).startActivityWithAnim(intent,null);
+            IntentHelper.get(this).startActivityWithAnim(intent,null);
             finish();
         }, throwable -> Snackbar.make(getCurrentView(), R.string.error_base, Snackbar.LENGTH_SHORT).show()));
     }

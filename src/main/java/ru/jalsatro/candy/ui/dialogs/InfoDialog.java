@@ -107,13 +107,13 @@ public class InfoDialog extends BlurDialogDragment {
 
                 // A weight of 1 with MATCH_PARENT stretches the single button across the whole
                 // button bar.
-                LinearLayout.LayoutParams paramsNegative = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams paramsPositive = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         1.0f
                 );
-                paramsNegative.setMargins(0, 0, 0, 0);
-                b.setLayoutParams(paramsNegative);
+                paramsPositive.setMargins(0, 0, 0, 0);
+                b.setLayoutParams(paramsPositive);
 
                 b.invalidate();
             }

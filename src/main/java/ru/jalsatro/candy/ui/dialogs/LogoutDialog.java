@@ -17,13 +17,13 @@ public class LogoutDialog extends YesNoDialog {
      */
     public static LogoutDialog newInstance(Activity activity) {
         String dialogheader = activity.getResources().getString(R.string.log_out_info_text);
-        String btntexta = activity.getResources().getString(R.string.log_out_ok_text);
-        String btntextb = activity.getResources().getString(R.string.log_out_cancel_text);
+        String okText = activity.getResources().getString(R.string.log_out_ok_text);
+        String cancelText = activity.getResources().getString(R.string.log_out_cancel_text);
 
         Bundle args = new Bundle();
         args.putString("header", dialogheader);
-        args.putString("okText", btntexta);
-        args.putString("cancelText", btntextb);
+        args.putString("okText", okText);
+        args.putString("cancelText", cancelText);
 
         LogoutDialog fragment = new LogoutDialog();
         fragment.setArguments(args);

@@ -30,7 +30,7 @@ public class CheckDownloadPresenter extends BasePresenterImp<ICheckDownloadContr
     private IAlarmNotifyService mAlarmNotifyService;
     private ICheckDownloadContract.View mView;
 
-    private Intent mdownloadServiceIntext;
+    private Intent mDownloadServiceIntent;
 
     private BackGroundOperation mCurrentTask;
 
@@ -107,9 +107,9 @@ public class CheckDownloadPresenter extends BasePresenterImp<ICheckDownloadContr
             return;
         }
 
-        mdownloadServiceIntext  = new Intent(mView.getContext(), DownloadInfoIntentService.class);
-        mdownloadServiceIntext.setAction(DownloadInfoIntentService.class.getName());
-        mView.startDownloadService(mdownloadServiceIntext);
+        mDownloadServiceIntent = new Intent(mView.getContext(), DownloadInfoIntentService.class);
+        mDownloadServiceIntent.setAction(DownloadInfoIntentService.class.getName());
+        mView.startDownloadService(mDownloadServiceIntent);
     }
 
     @Override

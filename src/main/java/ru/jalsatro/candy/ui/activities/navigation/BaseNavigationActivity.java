@@ -57,7 +57,7 @@ public abstract class BaseNavigationActivity extends RegisterLocalBroadCastActiv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /* инициализация DI */
-        App.get(BaseNavigationActivity.this).applicationComponent().inject(this);
+        App.get(this).applicationComponent().inject(this);
 
         mActivityEnum = (ActivityEnum) getIntent().getSerializableExtra(EXTRA_Value);
 

@@ -79,12 +79,12 @@ public class NavigationAdapter extends PagerAdapter {
      * gets no bitmap.
      */
     public Bitmap getImage(int position) {
-        String mFilePath = NAV_IMG_FOLDER + "/" + this.images.get(position);
+        String filePath = NAV_IMG_FOLDER + "/" + this.images.get(position);
 
         Bitmap bitmap = null;
         InputStream input = null;
         try {
-            input = context.getAssets().open(mFilePath);
+            input = context.getAssets().open(filePath);
             bitmap = BitmapFactory.decodeStream(input);
             bitmap = Bitmap.createBitmap(bitmap);
             input.close();

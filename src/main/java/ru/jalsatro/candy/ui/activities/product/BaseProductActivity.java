@@ -39,7 +39,7 @@ public abstract class BaseProductActivity extends BaseActivityWithToolBar {
         super.onCreate(savedInstanceState);
         // The activity acts as its own navigation listener, and onNavToCtor relies on it.
         this.mNavigateListener = this;
-        this.activityToolbar = ((Toolbar) initBaseToolber(R.id.activity_Toolbar));
+        this.activityToolbar = initBaseToolber(R.id.activity_Toolbar);
         // This runs last, so subclasses find the toolbar and views already in place.
         initControls();
     }

@@ -23,8 +23,7 @@ public abstract class BaseStockActivity extends BaseActivityWithToolBar {
      * The stock screen takes no extras.
      */
     public static Intent newIntent(IntentHelper helper) {
-        Intent intent = helper.createIntent(ActivityEnum.StockActivity);
-        return intent;
+        return helper.createIntent(ActivityEnum.StockActivity);
     }
 
     @Override
@@ -32,7 +31,7 @@ public abstract class BaseStockActivity extends BaseActivityWithToolBar {
         // The activity acts as its own navigation listener.
         this.mNavigateListener = this;
         super.onCreate(savedInstanceState);
-        this.activityToolbar = ((Toolbar) initBaseToolber(R.id.activity_Toolbar));
+        this.activityToolbar = initBaseToolber(R.id.activity_Toolbar);
         // This runs last, so subclasses can look up the toolbar and layout views.
         initControls();
     }

@@ -53,7 +53,7 @@ public class AnimRecyclerView extends RecyclerView {
                     public void run() {
                         mScrollable = true;
                     }
-                }, (int) (index * 100));
+                }, index * 100);
             }
         }
         // The entrance plays once, on the first layout that has items; later layouts keep them as

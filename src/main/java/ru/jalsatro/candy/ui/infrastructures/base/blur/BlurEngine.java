@@ -23,7 +23,7 @@ public class BlurEngine {
     private BlurAsyncTask task;
     private Activity mActivity;
     private ImageView mBlurredBackgroundView;
-    private android.widget.FrameLayout.LayoutParams mBlurredBackgroundLayoutParams;
+    private FrameLayout.LayoutParams mBlurredBackgroundLayoutParams;
     private Bitmap mBackgroundImage;
     private ViewTreeObserver.OnPreDrawListener mPreDrawListener;
 

@@ -29,7 +29,6 @@ public class ImageHolder extends RecyclerView.ViewHolder {
      * does.
      */
     public synchronized void bindProduct(String uri, int i) {
-        ImageView view = myImage;
-        mFilesService.getImgFromType((Activity) mContext, uri, view, mImgType);
+        mFilesService.getImgFromType((Activity) mContext, uri, myImage, mImgType);
     }
 }
