@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import ru.jalsatro.candy.constants.Constants;
 import ru.jalsatro.candy.core.rxHelpers.ResolvedObserver;
 import ru.jalsatro.candy.entities.Product;
 import ru.jalsatro.candy.entities.filter.FilterGroup;
@@ -29,9 +30,9 @@ public class ContructorPresenter
      * The fragment also uses these ids as filter dialog request codes, so they must stay distinct
      * from each other.
      */
-    public static final Integer CatExhaustId = 3;
-    public static final Integer CatHeatingSurfacesId = 2;
-    public static final Integer CatOvenId = 1;
+    public static final Integer CatExhaustId = Constants.Exhaust_Category_Id;
+    public static final Integer CatHeatingSurfacesId = Constants.HeatingSurfaces_Category_Id;
+    public static final Integer CatOvenId = Constants.Oven_Category_Id;
 
     @Override
     public Integer getCatExhaustId() {

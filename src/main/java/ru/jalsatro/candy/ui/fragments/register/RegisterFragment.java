@@ -1,5 +1,6 @@
 package ru.jalsatro.candy.ui.fragments.register;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -273,9 +274,9 @@ public class RegisterFragment extends FragmentWithToolbar implements View.OnClic
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // RESULT_CANCELED is 0, so any other result moves on to navigation or login. A cancelled
-        // dialog leaves the user on this form.
-        if (resultCode != 0) {
+        // Any result but RESULT_CANCELED moves on to navigation or login. A cancelled dialog leaves
+        // the user on this form.
+        if (resultCode != Activity.RESULT_CANCELED) {
             mRegisterPresenter.isViewNavigationOrLogin();
         }
     }
