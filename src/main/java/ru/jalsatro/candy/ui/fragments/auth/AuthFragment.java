@@ -36,7 +36,7 @@ public class AuthFragment extends FragmentWithToolbar implements IAuthContract.V
     private EditText emailEditText;
     private EditText passwordeditText;
     private TextView lostPassText;
-    private boolean msIsShowSignFirst;
+    private boolean mIsShowSignActivity;
 
     @Inject
     IAuthContract.Presenter mAuthPresenter;
@@ -70,7 +70,7 @@ public class AuthFragment extends FragmentWithToolbar implements IAuthContract.V
         // onCreate is not repeated for it.
         setRetainInstance(true);
         // getArguments() must be non-null here, so create the fragment through newInstance.
-        msIsShowSignFirst = getArguments().getBoolean("_IsShowSignActivity");
+        mIsShowSignActivity = getArguments().getBoolean("_IsShowSignActivity");
     }
 
     @Override

@@ -43,25 +43,25 @@ public class AuthPresenter extends BasePresenterImp<IAuthContract.View> implemen
 
         // Both checks run before being combined, so each field gets its own style even when the
         // other fails.
-        boolean b1 = validateEmail(email);
-        boolean b2 = validatePassword(password);
+        boolean isEmailValid = validateEmail(email);
+        boolean isPasswordValid = validatePassword(password);
 
 
         // An empty string means no error. One shared message covers one or both invalid fields.
         String errorMessage = "";
 
-        if (!b1 || !b2) {
+        if (!isEmailValid || !isPasswordValid) {
             errorMessage = mView.getContext().getString(R.string.fieldsIsInvalid);
         }
 
-        mView.setEmailStyleValidate(b1);
-        mView.setPasswordStyleValidate(b2);
+        mView.setEmailStyleValidate(isEmailValid);
+        mView.setPasswordStyleValidate(isPasswordValid);
 
         if (errorMessage.length() > 0) {
             mView.showError(errorMessage);
         }
 
-        return (b1 && b2);
+        return (isEmailValid && isPasswordValid);
     }
 
     @Override
@@ -71,12 +71,12 @@ public class AuthPresenter extends BasePresenterImp<IAuthContract.View> implemen
         // in both error hooks.
         mView.viewLoader();
         ResolvedObserver<OperationResult> resolvedObserver = new ResolvedObserver<>(mView.getResolution(),
-                obserableValue -> {
+                result -> {
                     mView.hideLoader();
-                    if (obserableValue.getResult() == Result.Success) {
+                    if (result.getResult() == Result.Success) {
                         mView.showAuthDialog();
                     } else {
-                        mView.showError(mView.getContext().getString(obserableValue.getError()));
+                        mView.showError(mView.getContext().getString(result.getError()));
                     }
                 }, throwable -> mView.hideLoader());
 

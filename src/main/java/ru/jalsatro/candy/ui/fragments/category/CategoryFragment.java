@@ -105,7 +105,7 @@ public class CategoryFragment extends CoreFragment implements ICategoryContract.
     }
 
     @Override
-    public ru.jalsatro.candy.ui.fragments.category.ProductAdapter getAdapter() {
+    public ProductAdapter getAdapter() {
         // The cast holds while initAdapter receives a ProductAdapter, which is what the presenter
         // always passes. Before the first load finishes this returns null.
         return (ProductAdapter) mAdapter;

@@ -69,12 +69,12 @@ public class CategoryPresenter extends BasePresenterImp<ICategoryContract.View> 
         mView.hideEmptyView();
         ResolvedObserver<List<Product>> observer = new ResolvedObserver<>(
                 mView.getResolution(),
-                list1 -> {
+                list -> {
                     mView.hideLoader();
-                    if (list1.size() == 0) {
+                    if (list.size() == 0) {
                         mView.visibleEmptyView();
                     }
-                    mView.initAdapter(new ProductAdapter((Activity) mView.getContext(), list1, this, mAuthService));
+                    mView.initAdapter(new ProductAdapter((Activity) mView.getContext(), list, this, mAuthService));
                     // The new adapter has been set just before this call.
                     mView.invalidate();
                 },

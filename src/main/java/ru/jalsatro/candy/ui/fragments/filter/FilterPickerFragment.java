@@ -64,7 +64,7 @@ public class FilterPickerFragment extends BlurDialogDragment implements View.OnC
     private Boolean mIsClose;
 
 
-    private FilterPickerListAdapter pFilterPickerListAdapter;
+    private FilterPickerListAdapter mFilterPickerListAdapter;
     private boolean isViewLoader = false;
 
     private IFilterListener mFilterListener;
@@ -243,10 +243,10 @@ public class FilterPickerFragment extends BlurDialogDragment implements View.OnC
     public void initAdapter(FilterPickerListAdapter adapter, ArrayList<Integer> expanded) {
         // Only the first adapter is kept, together with its list and selection. Adapters passed in
         // later are ignored.
-        if (this.pFilterPickerListAdapter == null) {
-            pFilterPickerListAdapter = adapter;
+        if (this.mFilterPickerListAdapter == null) {
+            mFilterPickerListAdapter = adapter;
         }
-        this.mFilterListView.setAdapter(this.pFilterPickerListAdapter);
+        this.mFilterListView.setAdapter(this.mFilterPickerListAdapter);
 
         // Every position in expanded must be a valid group of the adapter just set.
         for (Integer expand : expanded) {
@@ -256,7 +256,7 @@ public class FilterPickerFragment extends BlurDialogDragment implements View.OnC
         this.mFilterListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-                pFilterPickerListAdapter.filterClick(view, i, i1);
+                mFilterPickerListAdapter.filterClick(view, i, i1);
                 // Returning false leaves the click unconsumed, so the list's default handling
                 // still runs.
                 return false;

@@ -69,7 +69,7 @@ public class FilterPickerListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        FilterGroup headerTitle = (FilterGroup) this.mFilterGroupList.get(groupPosition);
+        FilterGroup headerTitle = this.mFilterGroupList.get(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so the root layout params of filter_list_group are not

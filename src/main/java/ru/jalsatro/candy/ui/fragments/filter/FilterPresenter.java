@@ -39,8 +39,8 @@ public class FilterPresenter extends BasePresenterImp<IFilterContract.View> impl
     public void initFiltersForCatId(int catId) {
         mView.viewLoader();
 
-        ResolvedObserver<List<FilterGroup>> disposableFilters = new ResolvedObserver<>(mView.getResolution(), mFilterArrayList -> {
-            mFilterGroupArrayList = mFilterArrayList;
+        ResolvedObserver<List<FilterGroup>> disposableFilters = new ResolvedObserver<>(mView.getResolution(), filterGroups -> {
+            mFilterGroupArrayList = filterGroups;
 
             // Earlier selections are applied to the fresh list before the adapter is built, so
             // they show on first draw.
@@ -50,7 +50,7 @@ public class FilterPresenter extends BasePresenterImp<IFilterContract.View> impl
 
             mView.hideLoader();
 
-            mView.initAdapter(new FilterPickerListAdapter(mView.getContext(), this.mFilterGroupArrayList, FilterPresenter.this), expanded);
+            mView.initAdapter(new FilterPickerListAdapter(mView.getContext(), this.mFilterGroupArrayList, this), expanded);
         }, throwable -> mView.hideLoader());
         mCompositeDisposable.add(disposableFilters);
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,10 +97,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 .subscribe(millis -> {
                     Date date = new Date(millis);
                     String DATE_FORMAT_NOW = "dd.MM HH:mm";
-                    final String dateMillis = (String) DateFormat.format("dd", date);
-                    final String dateMonth = (String) DateFormat.format("MM", date);
-                    final String dateTimeHour = (String) DateFormat.format("H", date);
-                    final String dateTimeMinutes = (String) DateFormat.format("mm", date);
                     // Renders day.month hours:minutes, so 5 March at 14:07 local time shows "05.03
                     // 14:07". The default time zone and locale are used.
                     SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);

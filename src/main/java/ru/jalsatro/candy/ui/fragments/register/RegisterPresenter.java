@@ -28,7 +28,7 @@ public class RegisterPresenter extends BasePresenterImp<IRegisterContract.View> 
         boolean result = true;
         // Generic message for any invalid field. It is replaced only when the first error is in
         // email, code, password or the agreement.
-        String sTmp = mView.getContext().getString(R.string.fieldsIsInvalid); //общее сообщение об ошибке
+        String errorMessage = mView.getContext().getString(R.string.fieldsIsInvalid); //общее сообщение об ошибке
 
         // Runs before any isValid() read below.
         register.validate();
@@ -57,31 +57,31 @@ public class RegisterPresenter extends BasePresenterImp<IRegisterContract.View> 
         if (!register.getEmail().isValid()) {
             if (result == true) { //это первая ошибка
                 result = false; //делаем false, чтобы показать нужное/первое сообщение
-                sTmp = mView.getContext().getString(R.string.emailIsInvalid);
+                errorMessage = mView.getContext().getString(R.string.emailIsInvalid);
             }
         }
         if (!register.getTelNumber().isValid()) {result = false;}
         if (!register.getCode().isValid()) {
             if (result == true) { //это первая ошибка
                 result = false; //делаем false, чтобы показать нужное/первое сообщение
-                sTmp = mView.getContext().getString(R.string.codeIsInvalid);
+                errorMessage = mView.getContext().getString(R.string.codeIsInvalid);
             }
         }
         if (!register.getPass().isValid()) {
             if (result == true) { //это первая ошибка
                 result = false; //делаем false, чтобы показать нужное/первое сообщение
-                sTmp = mView.getContext().getString(R.string.passwordIsInvalid);
+                errorMessage = mView.getContext().getString(R.string.passwordIsInvalid);
             }
         }
         if (!register.getCheckAff().isValid()) {
             if (result == true) { //это первая ошибка
                 result = false; //делаем false, чтобы показать нужное/первое сообщение
-                sTmp = mView.getContext().getString(R.string.afertIsInvalid);
+                errorMessage = mView.getContext().getString(R.string.afertIsInvalid);
             }
         }
         // At most one snackbar per attempt.
         if (!result) {
-            mView.showError(sTmp);
+            mView.showError(errorMessage);
         }
         return result;
     }
@@ -91,7 +91,7 @@ public class RegisterPresenter extends BasePresenterImp<IRegisterContract.View> 
         mView.viewLoader();
         // On success the dialog is shown. A server error for the code or email also highlights
         // that field before the message appears.
-        ResolvedObserver<OperationResult> mDisposable = new ResolvedObserver<>(mView.getResolution(), result -> {
+        ResolvedObserver<OperationResult> observer = new ResolvedObserver<>(mView.getResolution(), result -> {
             mView.hideLoader();
             if (result.getResult() == Result.Success) {
                 mView.showAuthDialog(); //пришло подтверждение об успешной регистраци
@@ -106,7 +106,7 @@ public class RegisterPresenter extends BasePresenterImp<IRegisterContract.View> 
             }
         }, e->mView.hideLoader());
         // Added to the composite so that it is disposed together with the presenter.
-        mCompositeDisposable.add(mDisposable);
+        mCompositeDisposable.add(observer);
         // Runs on RxJava's single shared background thread, with results delivered on the main
         // thread for the view calls. On error hideLoader runs twice, once in doOnError and once in
         // the observer.
@@ -114,7 +114,7 @@ public class RegisterPresenter extends BasePresenterImp<IRegisterContract.View> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.single())
                 .doOnError(throwable -> mView.hideLoader())
-                .subscribe(mDisposable);
+                .subscribe(observer);
 
     }
 }
