@@ -165,7 +165,7 @@ public class CatalogueJobsTest extends JobTestBase {
         check(groups, 1, 2);
         picker.getCurrentView().findViewById(R.id.btn_apply).performClick();
 
-        await(() -> productModels(products).size() == 2);
+        await(() -> products.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("OV 601 X", "OV 503 W"), productModels(products));
         await(() -> picker.getDialog() == null || !picker.getDialog().isShowing());
     }
@@ -200,7 +200,7 @@ public class CatalogueJobsTest extends JobTestBase {
         View white = regrouped.getExpandableListAdapter().getChildView(1, 0, false, null, regrouped);
         assertEquals(View.VISIBLE, white.findViewById(R.id.filter_item_checker_indicator).getVisibility());
         again.getCurrentView().findViewById(R.id.btn_apply).performClick();
-        await(() -> productModels(products).size() == 2);
+        await(() -> products.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -220,7 +220,7 @@ public class CatalogueJobsTest extends JobTestBase {
         check(groups, 0, 1);
         picker.getView().findViewById(R.id.btn_apply).performClick();
 
-        await(() -> productModels(products).size() == 1);
+        await(() -> products.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("OV 503 W"), productModels(products));
         assertTrue(picker.isAdded());
     }
